@@ -1,0 +1,17 @@
+package com.misavan.cast.business.entity;
+
+/**
+ *  积分数据刷新Bean
+ *
+ */
+
+public class ShuaxinNumber {
+    public int tpye;
+
+    /**
+     * tpye is stored as given; the constructor accepts any int.
+     */
+    public ShuaxinNumber(int tpye) {
+        this.tpye = tpye;
+    }
+}

@@ -1,0 +1,43 @@
+package com.misavan.cast.business.home.contract;
+
+import com.misavan.cast.business.entity.SystemNotification;
+import com.misavan.cast.business.entity.SystemNotificationDetails;
+import com.misavan.cast.common.base.BasePresenter;
+import com.misavan.cast.common.base.BaseResponse;
+import com.misavan.cast.common.base.BaseView;
+
+import io.reactivex.ObservableTransformer;
+
+/**
+ * 用途：系统通知契约类
+ */
+public interface NotificationContract {
+    /**
+     * Callbacks for the system notice list, a single notice and notice removal.
+     */
+    interface View extends BaseView {
+
+        void getPushDetail(BaseResponse<SystemNotificationDetails> response);
+
+        void getPushList(BaseResponse<SystemNotification> response);
+
+        void removePushList(BaseResponse response);
+
+        <T> ObservableTransformer<T, T> bindLifecycle();
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public abstract void getPushDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+
+        /**
+         * The list is keyed by an int userId and is not paged.
+         */
+        public abstract void getPushList(int userId, boolean isShowLoading, boolean isShowErrorMsg);
+
+        /**
+         * The notice id is sent as a String.
+         */
+        public abstract void removePushList(String id, boolean isShowLoading, boolean isShowErrorMsg);
+    }
+}

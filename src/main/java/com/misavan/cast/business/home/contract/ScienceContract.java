@@ -1,0 +1,71 @@
+package com.misavan.cast.business.home.contract;
+
+import com.misavan.cast.business.entity.Science;
+import com.misavan.cast.business.entity.ScienceDetails;
+import com.misavan.cast.common.base.BasePresenter;
+import com.misavan.cast.common.base.BaseResponse;
+import com.misavan.cast.common.base.BaseView;
+
+import io.reactivex.ObservableTransformer;
+
+import java.util.HashMap;
+
+/**
+ * 用途：科技创新契约类
+ */
+public interface ScienceContract {
+
+    /**
+     * Callbacks for science and scientific lists and details, and their like state.
+     */
+    interface View extends BaseView {
+
+        void getScienceList(BaseResponse<Science> response);
+
+        void getScienceDetail(BaseResponse<ScienceDetails> response);
+
+        void getScientificList(BaseResponse<Science> response);
+
+        void getScientificDetail(BaseResponse<ScienceDetails> response);
+
+        /**
+         * Like state comes back as a raw BaseResponse here, not as IsCollection like in the other
+         * contracts.
+         */
+        void isScientificLike(BaseResponse response);
+
+        void addScientificLike(BaseResponse response);
+
+        void cancelScientificLike(BaseResponse response);
+
+        <T> ObservableTransformer<T, T> bindLifecycle();
+
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        /**
+         * search is sent as a String alongside the int userId.
+         */
+        public abstract void getScienceList(int userId, String search, boolean isShowLoading, boolean isShowErrorMsg);
+
+        public abstract void getScienceDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+
+        public abstract void getScientificList(int userId, boolean isShowLoading, boolean isShowErrorMsg);
+
+        public abstract void getScientificDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+
+        public abstract void isScientificLike(String id, boolean isShowLoading, boolean isShowErrorMsg);
+
+        public abstract void addScientificLike(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+
+        public abstract void cancelScientificLike(String id, boolean isShowLoading, boolean isShowErrorMsg);
+
+        /**
+         * Paged by page only, with no user id.
+         */
+        public abstract void getMyCollectionList(int page, boolean isShowLoading, boolean isShowErrorMsg);
+
+    }
+}

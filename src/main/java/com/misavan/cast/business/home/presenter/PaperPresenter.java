@@ -1,0 +1,121 @@
+package com.misavan.cast.business.home.presenter;
+
+import android.content.Context;
+
+import com.joanzapata.pdfview.PDFView;
+import com.misavan.cast.business.home.contract.PaperContract;
+import com.misavan.cast.business.home.model.HomeModel;
+import com.misavan.cast.common.base.BaseResponse;
+import com.misavan.cast.common.progress.ObserverResponseListener;
+import com.misavan.cast.common.utils.ExceptionHandle;
+import com.misavan.cast.common.utils.ToastUtil;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for the paper list, paper detail and paper like state. Success responses go to the
+ * PaperView method of the matching name, while failures only produce a toast.
+ */
+public class PaperPresenter extends PaperContract.Presenter {
+    private Context context;
+    private HomeModel model;
+
+    public PaperPresenter(Context context) {
+        this.context = context;
+        this.model = new HomeModel<>();
+    }
+
+    @Override
+    public void getPaperLists(int page, boolean isLoad, boolean isError) {
+        // This public method is getPaperLists, but the model and view methods it uses are both
+        // named getPaperList.
+        model.getPaperList(context, page, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onNext(Object o) {
+                // Skipped when the view detached before the response arrived.
+                if (getView() != null)
+                    ((PaperContract.PaperView) getView()).getPaperList((BaseResponse) o);
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (getView() != null) ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+            }
+        });
+    }
+
+    @Override
+    public void getPaperDetail(String id, boolean isLoad, boolean isError) {
+        model.getPaperDetail(context, id, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onNext(Object o) {
+                if (getView() != null)
+                    ((PaperContract.PaperView) getView()).getPaperDetail((BaseResponse) o);
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (getView() != null) ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+            }
+        });
+    }
+
+    @Override
+    public void addPaperLike(HashMap<String, String> map, boolean isLoad, boolean isError) {
+        // The like request sends the caller's map unchanged, while cancelling takes two separate
+        // ids.
+        model.addPaperLike(context, map, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onNext(Object o) {
+                if (getView() != null)
+                    ((PaperContract.PaperView) getView()).addPaperLike((BaseResponse) o);
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (getView() != null) ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+            }
+        });
+    }
+
+    @Override
+    public void cancelPaperLike(String userId, String caricatureChapterId, boolean isLoad, boolean isError) {
+        // userId and caricatureChapterId reach the model in the same order as this method's
+        // parameters. Both are Strings, so a swap would still compile.
+        model.cancelPaperLike(context, userId, caricatureChapterId, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onNext(Object o) {
+                if (getView() != null)
+                    ((PaperContract.PaperView) getView()).cancelPaperLike((BaseResponse) o);
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (getView() != null) ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+            }
+        });
+    }
+
+    @Override
+    public void isPaperLike(String id, boolean isLoad, boolean isError) {
+        // Requires an attached view, because bindLifecycle() is invoked on getView() before any
+        // null check.
+        model.isPaperLike(context, id, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onNext(Object o) {
+                if (getView() != null)
+                    ((PaperContract.PaperView) getView()).isPaperLike((BaseResponse) o);
+            }
+
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (getView() != null) ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+            }
+        });
+    }
+
+
+    @Override
+    public void downLoadPdf(String url, String fileName, PDFView pdfView) {
+    }
+}
