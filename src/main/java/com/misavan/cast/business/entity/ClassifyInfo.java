@@ -1,0 +1,7 @@
+package com.misavan.cast.business.entity;
+
+/**
+ * The job classification tree.
+ */
+public class ClassifyInfo {
+}

@@ -1,0 +1,22 @@
+package com.misavan.cast.business.entity;
+
+/**
+ * One group chat and the current user's settings in it.
+ */
+public class GroupBean {
+    private int isMe;
+    private int zhiding;
+    private int darao;
+
+    public int getIsMe() {
+        return isMe;
+    }
+
+    public int getZhiding() {
+        return zhiding;
+    }
+
+    public int getDarao() {
+        return darao;
+    }
+}

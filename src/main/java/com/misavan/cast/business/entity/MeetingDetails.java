@@ -1,0 +1,7 @@
+package com.misavan.cast.business.entity;
+
+/**
+ * The detail of one activity or meeting.
+ */
+public class MeetingDetails {
+}

@@ -1,0 +1,7 @@
+package com.misavan.cast.business.entity;
+
+/**
+ * The user's points.
+ */
+public class MyScoreBean {
+}

@@ -1,0 +1,7 @@
+package com.misavan.cast.business.entity;
+
+/**
+ * A page of papers.
+ */
+public class Paper {
+}
