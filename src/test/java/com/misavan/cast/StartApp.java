@@ -36,6 +36,7 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         folder.mkdirs();
+        System.out.println("stand-in server: " + server.url());
         Activity gate = Robolectric.buildActivity(DialogXiYiActivity.class).setup().get();
         save("launcher", gate.getWindow().getDecorView());
         Dialog agreement = ShadowDialog.getLatestDialog();

@@ -110,9 +110,8 @@ public class ProgressObserver<T> implements Observer<T>,
                 dialog.dismiss();
             }
         });
-        // mDialog is static and shared by every observer, so a prompt is created only while it is
-        // still null.
-        if(mDialog==null){
+        // mDialog is static and shared by every observer, so only one prompt shows at a time.
+        if(mDialog==null || !mDialog.isShowing()){
             mDialog=normalDialog.create();
             mDialog.show();
         }
