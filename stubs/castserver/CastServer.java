@@ -77,6 +77,7 @@ public class CastServer {
         http.createContext("/", this::handle);
         UserEndpoints.register(this);
         FileEndpoints.register(this);
+        InterestEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

@@ -100,6 +100,13 @@ public class Store {
         tokens.values().remove(user.get("userid"));
     }
 
+    /** Hands the user's sessions on to another account. */
+    public synchronized void moveSessions(Map<String, Object> from, Map<String, Object> to) {
+        for (Map.Entry<String, Object> session : tokens.entrySet()) {
+            if (session.getValue().equals(from.get("userid"))) session.setValue(to.get("userid"));
+        }
+    }
+
     /** Makes a six-digit PIN for the phone, as an SMS gateway would send it. */
     public synchronized String sendPin(String phone) {
         String pin = String.format("%06d", random.nextInt(1000000));

@@ -33,7 +33,91 @@ class UserEndpoints {
             return ok("登录成功", session(store, user));
         });
 
+        server.route("POST user/freelogin", false, call -> {
+            Map<String, Object> user = store.find("users", "mobile", call.param("mobile"));
+            if (user == null) return fail("该手机号未注册");
+            if (!store.checkPin(call.param("mobile"), call.param("pin"))) return fail("验证码错误");
+            return ok("登录成功", session(store, user));
+        });
+
+        server.route("POST user/register", false, call -> {
+            String phone = call.param("mobile");
+            if (store.find("users", "mobile", phone) != null) return fail("该手机号已注册");
+            if (!store.checkPin(phone, call.param("pin"))) return fail("验证码错误");
+            String password = call.param("password");
+            if (password == null || password.isEmpty()) return fail("请输入密码");
+            Map<String, Object> user = newUser(store);
+            user.put("mobile", phone);
+            user.put("password", password);
+            user.put("nickname", phone.substring(0, 3) + "****" + phone.substring(7));
+            return ok("注册成功", null);
+        });
+
+        server.route("POST user/forgetPassword", false, call -> {
+            Map<String, Object> user = store.find("users", "mobile", call.param("account"));
+            if (user == null) return fail("该手机号未注册");
+            if (!store.checkPin(call.param("account"), call.param("pin"))) return fail("验证码错误");
+            String password = call.param("newpassword");
+            if (password == null || password.isEmpty()) return fail("请输入新密码");
+            if (!password.equals(call.param("comfirmpassword"))) return fail("两次输入的密码不一致");
+            user.put("password", password);
+            return ok("修改成功", null);
+        });
+
+        // A QQ (type 2) or WeChat (type 1) sign-in: the account that holds the openid, or a new
+        // one without a phone, which the app then binds.
+        server.route("POST user/threelogin", false, call -> {
+            String column = "2".equals(call.param("type")) ? "qqOpenid" : "wxOpenid";
+            String openid = call.param("openid");
+            if (openid == null || openid.isEmpty()) return fail("登录失败");
+            Map<String, Object> user = store.find("users", column, openid);
+            if (user == null) {
+                user = newUser(store);
+                user.put(column, openid);
+                user.put("nickname", call.param("name") != null ? call.param("name") : "新用户");
+            }
+            Map<String, Object> login = session(store, user);
+            login.put("mobile", user.get("mobile"));
+            return ok("登录成功", login);
+        });
+
+        // Binds a phone to the signed-in account. If the phone already has an account, the sign-in
+        // joins that account and the session goes on as it.
+        server.route("POST user/binding", true, call -> {
+            String phone = call.param("mobile");
+            if (!store.checkPin(phone, call.param("pin"))) return fail("验证码错误");
+            Map<String, Object> owner = store.find("users", "mobile", phone);
+            if (owner != null && owner != call.user) {
+                for (String column : new String[]{"qqOpenid", "wxOpenid"}) {
+                    if (call.user.get(column) != null) owner.put(column, call.user.get(column));
+                }
+                store.table("users").remove(call.user);
+                store.moveSessions(call.user, owner);
+            } else {
+                call.user.put("mobile", phone);
+                call.user.put("address", call.param("address"));
+            }
+            return ok("绑定成功", null);
+        });
+
+        server.route("GET user/logout", true, call -> {
+            store.logout(call.user);
+            return ok("退出成功", null);
+        });
+
         server.route("GET user/getUser", true, call -> ok(profile(call.user)));
+    }
+
+    static Map<String, Object> newUser(Store store) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("userid", store.nextId("users", "userid"));
+        user.put("mobile", "");
+        user.put("headImg", "");
+        user.put("address", "");
+        user.put("profession", "");
+        user.put("vip", 0);
+        store.table("users").add(user);
+        return user;
     }
 
     /** What a login answers: the new token and the user's id. */

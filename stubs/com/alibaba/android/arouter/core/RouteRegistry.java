@@ -5,6 +5,7 @@
  */
 package com.alibaba.android.arouter.core;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
@@ -13,5 +14,7 @@ public class RouteRegistry {
     public static void register() {
         new ARouter$$Root$$arouterapi().loadInto(Warehouse.groupsIndex);
         new ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
+        // The app's groups whose screens are all built so far.
+        Warehouse.groupsIndex.put("login", ARouter$$Group$$login.class);
     }
 }

@@ -89,8 +89,9 @@ public class RequestPathTest extends AppTest {
                 ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         assertNull(reply);
 
-        // Once that prompt is closed, the next such reply asks again.
-        prompt.cancel();
+        // Its OK opens the login screen; once it is closed, the next such reply asks again.
+        ((android.app.AlertDialog) prompt).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        next(com.misavan.cast.business.login.ui.LoginActivity.class);
         new MainModel().getUser(context, false, true, same, listener);
         waitFor(() -> ShadowDialog.getLatestDialog() != prompt);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -155,7 +155,7 @@ public class ForgetActivity extends BaseActivity<RegisterContract.View, Register
             ToastUtil.showLongToast(R.string.toast_pwd);
             return false;
         } else if (newPwdAgain.isEmpty()) {
-            ToastUtil.showLongToast(R.string.toast_city);
+            ToastUtil.showLongToast(R.string.toast_pwd);
             return false;
         } else {
             return true;
