@@ -18,23 +18,31 @@ import java.util.UUID;
 
 public class Store {
 
-    private final Map<String, List<Map<String, Object>>> tables;
     private final Map<String, Object> tokens = new HashMap<>();
     private final Map<String, String> pins = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
 
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+
     Store() {
-        tables = CastServer.GSON.fromJson(new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8),
+        seed("seed.json");
+    }
+
+    /** Adds the tables of a seed file beside this class, {"table": [rows]}. */
+    public void seed(String resource) {
+        Map<String, List<Map<String, Object>>> seeded = CastServer.GSON.fromJson(
+                new InputStreamReader(Store.class.getResourceAsStream(resource), StandardCharsets.UTF_8),
                 new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
-        for (List<Map<String, Object>> rows : tables.values()) {
-            for (Map<String, Object> row : rows) {
+        for (Map.Entry<String, List<Map<String, Object>>> table : seeded.entrySet()) {
+            for (Map<String, Object> row : table.getValue()) {
                 // Gson reads every JSON number as a double; whole numbers are ids and counts.
                 for (Map.Entry<String, Object> entry : row.entrySet()) {
                     if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
                         entry.setValue(((Double) entry.getValue()).intValue());
                     }
                 }
+                table(table.getKey()).add(row);
             }
         }
     }

@@ -96,6 +96,13 @@ public abstract class AppTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Logs the seeded user in as LoginActivity would: the session's token and the user's id in the prefs. */
+    protected void logIn(int userId) {
+        String token = server.store.login(server.store.find("users", "userid", userId));
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "token", token);
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "userId", userId);
+    }
+
     protected static String token() {
         return (String) SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "token", "");
     }
