@@ -39,7 +39,8 @@ public class Store {
                 // Gson reads every JSON number as a double; whole numbers are ids and counts.
                 for (Map.Entry<String, Object> entry : row.entrySet()) {
                     if (entry.getValue() instanceof Double && (Double) entry.getValue() % 1 == 0) {
-                        entry.setValue(((Double) entry.getValue()).intValue());
+                        double number = (Double) entry.getValue();
+                        entry.setValue(number == (int) number ? (Object) (int) number : (Object) (long) number);
                     }
                 }
                 table(table.getKey()).add(row);

@@ -106,6 +106,24 @@ class UserEndpoints {
         });
 
         server.route("GET user/getUser", true, call -> ok(profile(call.user)));
+
+        server.route("GET user/getOthorUser/{userid}/{myUserid}", false, call -> {
+            Map<String, Object> user = store.find("users", "userid", call.param("userid"));
+            if (user == null) return fail("用户不存在");
+            Map<String, Object> other = profile(user);
+            other.remove("mobile");
+            other.remove("idNumber");
+            return ok(other);
+        });
+
+        // The push client id that messages to this user's device go to.
+        server.route("GET user/updateCid", true, call -> {
+            call.user.put("cid", call.param("cid"));
+            return ok(null);
+        });
+
+        // 1 when the user may see the rankings, else 0.
+        server.route("GET integral/isAdmin", true, call -> ok(call.user.get("admin") == null ? 0 : call.user.get("admin")));
     }
 
     static Map<String, Object> newUser(Store store) {
@@ -132,6 +150,7 @@ class UserEndpoints {
     static Map<String, Object> profile(Map<String, Object> user) {
         Map<String, Object> profile = new HashMap<>(user);
         profile.remove("password");
+        profile.remove("cid");
         return profile;
     }
 }

@@ -4,9 +4,19 @@ package com.misavan.cast.business.entity;
  * One group chat and the current user's settings in it.
  */
 public class GroupBean {
+    private String name;
+    private String image;
     private int isMe;
     private int zhiding;
     private int darao;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
 
     public int getIsMe() {
         return isMe;

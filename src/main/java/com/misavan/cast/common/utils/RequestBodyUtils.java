@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
  */
 public class RequestBodyUtils {
 
-    public static HashMap<String, RequestBody> generateRequestBody(Map<String, String> values) {
+    public static HashMap<String, RequestBody> generateRequestBody(Map<String, ?> values) {
         HashMap<String, RequestBody> parts = new HashMap<>();
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            String value = entry.getValue() == null ? "" : entry.getValue();
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            String value = entry.getValue() == null ? "" : String.valueOf(entry.getValue());
             parts.put(entry.getKey(), RequestBody.create(MediaType.parse("multipart/form-data"), value));
         }
         return parts;
