@@ -1,0 +1,191 @@
+/*
+ * The stand-in server's friends circle (see CastServer): posts ("quans") of a user and their
+ * friends (the "friends" table, one row each way), likes, comments, and each user's cover picture.
+ */
+package castserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static castserver.CastServer.fail;
+import static castserver.CastServer.ok;
+
+class FriendsEndpoints {
+
+    static void register(CastServer server) {
+        Store store = server.store;
+        store.seed("friends.json");
+
+        // The user's and their friends' posts, newest first, pageNum/pageSize as the app asks;
+        // an empty page fails, which the app reads as "no more".
+        server.route("POST friendquan/queryMyQuan", true, call -> {
+            Set<String> authors = new HashSet<>();
+            authors.add(String.valueOf(call.userId()));
+            for (Map<String, Object> friend : store.where("friends", "userid", call.userId())) {
+                authors.add(String.valueOf(friend.get("friendid")));
+            }
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> post : store.table("quans")) {
+                if (authors.contains(String.valueOf(post.get("userid")))) posts.add(post);
+            }
+            Collections.sort(posts, new Comparator<Map<String, Object>>() {
+                @Override
+                public int compare(Map<String, Object> a, Map<String, Object> b) {
+                    int byTime = Long.compare(time(b), time(a));
+                    return byTime != 0 ? byTime : Integer.compare(id(b), id(a));
+                }
+            });
+            int size = Integer.parseInt(call.param("pageSize"));
+            int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+            if (from < 0 || from >= posts.size()) return fail("没有更多数据了");
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> post : posts.subList(from, Math.min(from + size, posts.size()))) {
+                page.add(post(store, post, call.userId()));
+            }
+            return ok(page);
+        });
+
+        // type "2" takes the user's like back; any other type likes the post once.
+        server.route("POST friendquan/zan", true, call -> {
+            Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
+            if (post == null) return fail("动态不存在");
+            Map<String, Object> like = like(store, post.get("id"), call.userId());
+            if ("2".equals(call.param("type"))) {
+                store.table("quan_zans").remove(like);
+                return ok("已取消", null);
+            }
+            if (like == null) {
+                like = new HashMap<>();
+                like.put("quanid", post.get("id"));
+                like.put("userid", call.userId());
+                store.table("quan_zans").add(like);
+            }
+            return ok("点赞成功", null);
+        });
+
+        server.route("POST friendquan/comment", true, call -> {
+            Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
+            if (post == null) return fail("动态不存在");
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("id", store.nextId("quan_comments", "id"));
+            comment.put("quanid", post.get("id"));
+            comment.put("userid", call.userId());
+            String to = call.param("touserid");
+            comment.put("touserid", to == null ? "" : to);
+            comment.put("content", call.param("content"));
+            store.table("quan_comments").add(comment);
+            return ok("评论成功", null);
+        });
+
+        // A post with its text and the URLs that friendquan/upload(Files) answered, comma-separated.
+        server.route("POST friendquan/insertquan", true, call -> {
+            String content = call.param("content");
+            String imgs = call.param("imgs");
+            Map<String, Object> post = new HashMap<>();
+            post.put("id", store.nextId("quans", "id"));
+            post.put("userid", call.userId());
+            post.put("content", content == null ? "" : content);
+            post.put("imgs", imgs == null ? "" : imgs);
+            post.put("createtime", System.currentTimeMillis());
+            store.table("quans").add(post);
+            return ok("发布成功", null);
+        });
+
+        server.route("POST friendquan/deletequan", true, call -> {
+            Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
+            if (post == null) return fail("动态不存在");
+            if (!String.valueOf(post.get("userid")).equals(String.valueOf(call.userId()))) {
+                return fail("只能删除自己的动态");
+            }
+            store.table("quans").remove(post);
+            store.table("quan_zans").removeAll(store.where("quan_zans", "quanid", post.get("id")));
+            store.table("quan_comments").removeAll(store.where("quan_comments", "quanid", post.get("id")));
+            return ok("删除成功", null);
+        });
+
+        // The cover picture of the user's circle: its URL, or "" when none is set.
+        server.route("POST friendquan/queryQuanImg", true, call -> {
+            Map<String, Object> cover = store.find("quan_imgs", "userid", call.userId());
+            return ok(cover == null ? "" : cover.get("img"));
+        });
+
+        server.route("POST friendquan/updateQuanImg", true, call -> {
+            String img = call.param("img");
+            if (img == null || img.isEmpty()) return fail("请选择图片");
+            Map<String, Object> cover = store.find("quan_imgs", "userid", call.userId());
+            if (cover == null) {
+                cover = new HashMap<>();
+                cover.put("userid", call.userId());
+                store.table("quan_imgs").add(cover);
+            }
+            cover.put("img", img);
+            return ok("修改成功", null);
+        });
+    }
+
+    /** A post as the app reads it (FirendsCircleBean): author, pictures, likes and comments. */
+    private static Map<String, Object> post(Store store, Map<String, Object> row, Object userId) {
+        Map<String, Object> author = store.find("users", "userid", row.get("userid"));
+        Map<String, Object> post = new HashMap<>();
+        post.put("id", String.valueOf(row.get("id")));
+        post.put("content", row.get("content"));
+        post.put("createtime", time(row));
+        post.put("userid", String.valueOf(row.get("userid")));
+        post.put("username", author == null ? "" : author.get("nickname"));
+        post.put("headimg", author == null ? "" : author.get("headImg"));
+        String imgs = String.valueOf(row.get("imgs"));
+        post.put("imgList", imgs.isEmpty() || "null".equals(imgs) ? new ArrayList<String>() : Arrays.asList(imgs.split(",")));
+        // zanType 1: the user has not liked the post.
+        post.put("zanType", like(store, row.get("id"), userId) == null ? 1 : 0);
+        List<Map<String, Object>> zans = new ArrayList<>();
+        for (Map<String, Object> like : store.where("quan_zans", "quanid", row.get("id"))) {
+            Map<String, Object> zan = new HashMap<>();
+            zan.put("userid", String.valueOf(like.get("userid")));
+            zan.put("nickname", nickname(store, like.get("userid")));
+            zans.add(zan);
+        }
+        post.put("zanList", zans);
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (Map<String, Object> row2 : store.where("quan_comments", "quanid", row.get("id"))) {
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("userid", String.valueOf(row2.get("userid")));
+            comment.put("username", nickname(store, row2.get("userid")));
+            Object to = row2.get("touserid");
+            boolean reply = to != null && !String.valueOf(to).isEmpty();
+            comment.put("touserid", reply ? String.valueOf(to) : "");
+            comment.put("tousername", reply ? nickname(store, to) : "");
+            comment.put("content", row2.get("content"));
+            comments.add(comment);
+        }
+        post.put("conmentList", comments);
+        return post;
+    }
+
+    private static Map<String, Object> like(Store store, Object postId, Object userId) {
+        for (Map<String, Object> like : store.where("quan_zans", "quanid", postId)) {
+            if (String.valueOf(like.get("userid")).equals(String.valueOf(userId))) return like;
+        }
+        return null;
+    }
+
+    private static String nickname(Store store, Object userId) {
+        Map<String, Object> user = store.find("users", "userid", userId);
+        return user == null ? "" : String.valueOf(user.get("nickname"));
+    }
+
+    /** Creation time in ms; seeded as text, since the seed reader would cut a long number to an int. */
+    private static long time(Map<String, Object> post) {
+        return Long.parseLong(String.valueOf(post.get("createtime")));
+    }
+
+    private static int id(Map<String, Object> post) {
+        return Integer.parseInt(String.valueOf(post.get("id")));
+    }
+}
