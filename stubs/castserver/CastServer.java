@@ -79,6 +79,7 @@ public class CastServer {
         FileEndpoints.register(this);
         InterestEndpoints.register(this);
         ChatEndpoints.register(this);
+        FriendsEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {
