@@ -78,6 +78,8 @@ public class CastServer {
         UserEndpoints.register(this);
         FileEndpoints.register(this);
         InterestEndpoints.register(this);
+        ArticleEndpoints.register(this);
+        ActivityEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

@@ -247,7 +247,7 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
         creatTime.setText(mData.getPublishTime());
         String contents = mData.getContent().replace("<iframe style = \"width: 100%;height: auto;", "<iframe style = \"width: 100%;height: 500;")
                 .replaceAll("<img style = \"max-width: 100%;height: auto", "<img style = \"max-width: 100%; min-width:50%;");
-        content.loadUrl("https://www.baidu.com");
+        content.loadDataWithBaseURL(null, contents, "text/html", "utf-8", null);
 
         content.setWebChromeClient(new WebChromeClient() {//处理视频全屏播放
             @Override
