@@ -80,6 +80,8 @@ public class CastServer {
         InterestEndpoints.register(this);
         ChatEndpoints.register(this);
         FriendsEndpoints.register(this);
+        ArticleEndpoints.register(this);
+        ActivityEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {
