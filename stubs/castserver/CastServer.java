@@ -152,7 +152,8 @@ public class CastServer {
             if (reply instanceof byte[]) {
                 send(exchange, 200, "application/octet-stream", (byte[]) reply);
             } else if (reply instanceof String) {
-                send(exchange, 200, "text/plain; charset=utf-8", (String) reply);
+                String type = ((String) reply).startsWith("<html") ? "text/html" : "text/plain";
+                send(exchange, 200, type + "; charset=utf-8", (String) reply);
             } else {
                 send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply));
             }

@@ -122,6 +122,17 @@ class UserEndpoints {
             return ok(null);
         });
 
+        // The invitation page that an invite link (share/yqCode/ and the inviter's code) opens.
+        server.route("GET share/yqCode/{code}", false, call -> {
+            for (Map<String, Object> user : store.table("users")) {
+                if (ArticleEndpoints.md5(String.valueOf(user.get("userid"))).equals(call.param("code"))) {
+                    return "<html><body><h2>" + user.get("nickname") + " 邀请您注册</h2>"
+                            + "<p>邀请码：" + call.param("code") + "</p></body></html>";
+                }
+            }
+            return "<html><body><p>邀请链接无效</p></body></html>";
+        });
+
         // 1 when the user may see the rankings, else 0.
         server.route("GET integral/isAdmin", true, call -> ok(call.user.get("admin") == null ? 0 : call.user.get("admin")));
     }
