@@ -78,6 +78,8 @@ public class CastServer {
         UserEndpoints.register(this);
         FileEndpoints.register(this);
         InterestEndpoints.register(this);
+        MessageEndpoints.register(this);
+        AddressListEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

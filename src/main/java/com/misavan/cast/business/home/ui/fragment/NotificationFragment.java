@@ -87,9 +87,9 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
                 ARouter.getInstance().build("/message/NotificationDetailsActivity").withString("id",list.get(position).getId())
                         .withString("title",list.get(position).getTitle())
                         .withString("content",list.get(position).getActivityDetails()).navigation();
-                // Only items whose isread is 1 post the ShuaxinNumber(2) event and get redrawn.
-                // Other items only navigate.
-                if(list.get(position).getIsread()==1){
+                // Only the first tap on an unread item (isread 0) posts ShuaxinNumber(2); it is then
+                // marked read and redrawn. Read items only navigate.
+                if(list.get(position).getIsread()==0){
                     EventBus.getDefault().post(new ShuaxinNumber(2));
                     list.get(position).setIsread(1);
                     adapter.notifyDataSetChanged();

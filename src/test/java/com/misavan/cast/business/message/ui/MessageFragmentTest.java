@@ -1,0 +1,141 @@
+package com.misavan.cast.business.message.ui;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.misavan.cast.AppTest;
+import com.misavan.cast.R;
+import com.misavan.cast.business.entity.refreshs;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class MessageFragmentTest extends AppTest {
+
+    private final List<Integer> badge = new ArrayList<>();
+    private ActivityController<AppCompatActivity> host;
+
+    private MessageFragment open() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        MessageFragment f = MessageFragment.newInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    /** The counts the Message tab reports to MainActivity's badge. */
+    @Subscribe
+    public void onRefreshs(refreshs event) {
+        badge.add(event.sumCount);
+    }
+
+    /** Closes the screen, so that its fragments stop listening to the app's events. */
+    @After
+    public void close() {
+        EventBus.getDefault().unregister(this);
+        host.destroy();
+    }
+
+    /** Lays out the lists under root and gives the row that shows the text, or null. */
+    private static View row(View root, String text) {
+        if (root instanceof RecyclerView) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View child = ((RecyclerView) root).getChildAt(i);
+                if (shows(child, text)) return child;
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View waitForRow(View root, String text) throws InterruptedException {
+        waitFor(() -> row(root, text) != null);
+        return row(root, text);
+    }
+
+    private static String tab(MessageFragment f, int index) {
+        return String.valueOf(((android.support.design.widget.TabLayout) f.getView().findViewById(R.id.tl_tab)).getTabAt(index).getText());
+    }
+
+    @Test
+    public void showsTheUsersNotificationsAndNoticesWithTheirUnreadCounts() throws Exception {
+        logIn(1);
+        MessageFragment f = open();
+        waitForRow(f.getView(), "系统维护通知");
+        waitForRow(f.getView(), "科普讲座：走进人工智能");
+        assertNull(row(f.getView(), "欢迎使用。"));
+        waitFor(() -> tab(f, 0).equals("系统通知 2") && tab(f, 1).equals("科协频道 1"));
+    }
+
+    @Test
+    public void aConfirmedLongPressDeletesTheNotificationOrNoticeOnTheServer() throws Exception {
+        logIn(1);
+        MessageFragment f = open();
+        waitForRow(f.getView(), "系统维护通知").performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitForToast("删除成功");
+        waitForRow(f.getView(), "科普讲座：走进人工智能").performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> server.store.find("pushes", "id", 4) == null);
+        assertNull(server.store.find("pushes", "id", 3));
+        assertNull(row(f.getView(), "系统维护通知"));
+    }
+
+    @Test
+    public void openingAnUnreadRowLowersTheBadgeOnceAndReadRowsLeaveIt() throws Exception {
+        logIn(1);
+        EventBus.getDefault().register(this);
+        MessageFragment f = open();
+        waitFor(() -> tab(f, 0).equals("系统通知 2"));
+        waitForRow(f.getView(), "欢迎加入智慧科协").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(badge.isEmpty());
+
+        View unread = waitForRow(f.getView(), "系统维护通知");
+        unread.performClick();
+        ShadowLooper.idleMainLooper();
+        row(f.getView(), "系统维护通知").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[2]", badge.toString());
+        assertEquals("系统通知 1", tab(f, 0));
+
+        waitForRow(f.getView(), "科普讲座：走进人工智能").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("[2, 1]", badge.toString());
+        assertEquals("科协频道", tab(f, 1));
+    }
+}
