@@ -82,6 +82,8 @@ public class CastServer {
         FriendsEndpoints.register(this);
         ArticleEndpoints.register(this);
         ActivityEndpoints.register(this);
+        MessageEndpoints.register(this);
+        AddressListEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

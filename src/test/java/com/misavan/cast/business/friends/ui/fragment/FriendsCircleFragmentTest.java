@@ -71,9 +71,9 @@ public class FriendsCircleFragmentTest extends AppTest {
         View own = row(f, 2);
         assertEquals("张明", text(own, R.id.name_tv));
         assertEquals("周末去科技馆看了机器人展", text(own, R.id.content_tv));
-        assertEquals("♥ 李华", text(own, R.id.praise_tv));
-        assertEquals("李华: 展览怎么样？", comment(own, 0));
-        assertEquals("张明回复李华: 很精彩", comment(own, 1));
+        assertEquals("♥ 王芳", text(own, R.id.praise_tv));
+        assertEquals("王芳: 展览怎么样？", comment(own, 0));
+        assertEquals("张明回复王芳: 很精彩", comment(own, 1));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class FriendsCircleFragmentTest extends AppTest {
         for (int i = 0; i < 22; i++) {
             Map<String, Object> post = new HashMap<>();
             post.put("id", 100 + i);
-            post.put("userid", 2);
+            post.put("userid", 31);
             post.put("content", "动态" + i);
             post.put("imgs", "");
             post.put("createtime", "1714000000000");
@@ -151,7 +151,7 @@ public class FriendsCircleFragmentTest extends AppTest {
         f.sendIv.performClick();
         waitFor(() -> posts(f).get(2).getComments().size() == 3);
         reload(f);
-        assertEquals("张明回复李华: 值得一去", comment(row(f, 2), 2));
+        assertEquals("张明回复王芳: 值得一去", comment(row(f, 2), 2));
     }
 
     @Test
