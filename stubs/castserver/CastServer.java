@@ -78,6 +78,7 @@ public class CastServer {
         UserEndpoints.register(this);
         FileEndpoints.register(this);
         InterestEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

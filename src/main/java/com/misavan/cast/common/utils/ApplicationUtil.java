@@ -7,13 +7,15 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.core.RouteRegistry;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.misavan.cast.business.entity.menus.GreenDaoManager;
+import com.umeng.socialize.UMShareAPI;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Application: the app context for ToastUtil, the push client ids, and the stack of open
- * activities that removeActivity() closes on exit.
+ * The Application: the app context for ToastUtil, Umeng and the menu database, the push client
+ * ids, and the stack of open activities that removeActivity() closes on exit.
  */
 public class ApplicationUtil extends Application {
 
@@ -43,6 +45,8 @@ public class ApplicationUtil extends Application {
         ARouter.openDebug();
         RouteRegistry.register();
         ARouter.init(this);
+        UMShareAPI.get(this);
+        GreenDaoManager.init(this);
     }
 
     public void addActivity(Activity activity) {

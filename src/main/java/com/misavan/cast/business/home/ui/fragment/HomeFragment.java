@@ -405,6 +405,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         getData();
     }
 
