@@ -84,6 +84,7 @@ public class CastServer {
         ActivityEndpoints.register(this);
         MessageEndpoints.register(this);
         AddressListEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {
