@@ -6,6 +6,7 @@
 package com.alibaba.android.arouter.core;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
@@ -16,5 +17,6 @@ public class RouteRegistry {
         new ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
         // The app's groups whose screens are all built so far.
         Warehouse.groupsIndex.put("login", ARouter$$Group$$login.class);
+        Warehouse.groupsIndex.put("main", ARouter$$Group$$main.class);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
+import com.misavan.cast.business.MainActivity;
 import com.misavan.cast.common.utils.SharedPreferencesUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -30,9 +31,8 @@ public class LoginActivityTest extends AppTest {
         return activity;
     }
 
-    /** The main screen joins the build later: until then ARouter tells that its route is not there. */
-    private static void waitForMainScreen() throws InterruptedException {
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/main/MainActivity"));
+    private static void waitForMainScreen() throws Exception {
+        next(MainActivity.class);
     }
 
     private String requestPin(Activity activity, String phone) throws InterruptedException {
