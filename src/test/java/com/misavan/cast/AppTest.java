@@ -1,12 +1,16 @@
 package com.misavan.cast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.misavan.cast.business.MainActivity;
+import com.misavan.cast.business.home.ui.fragment.HomeFragment;
 import com.misavan.cast.common.api.Api;
 import com.misavan.cast.common.utils.SharedPreferencesUtils;
 
@@ -16,8 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import castserver.CastServer;
 
@@ -33,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected CastServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     public interface Condition {
         boolean holds();
@@ -45,7 +56,17 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        settle();
+        // ProgressObserver shows no login prompt while one from an earlier test still shows.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        // Closes the screens the test opened, so that none stays subscribed to EventBus.
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
         server.stop();
         ARouter.getInstance().destroy();
     }
@@ -60,16 +81,63 @@ public abstract class AppTest {
         assertTrue("timed out", condition.holds());
     }
 
+    /**
+     * HomeFragment.init asks again for its data a second later, from a thread: lets that end, so
+     * that it doesn't reach the next test's server.
+     */
+    protected static void settle() throws Exception {
+        waitFor(() -> {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                Method method = thread.getClass().getEnclosingMethod();
+                if (method != null && method.getDeclaringClass() == HomeFragment.class && method.getName().equals("init")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    protected static ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not started by the test");
+    }
+
     protected static <T extends Activity> T start(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return open(Robolectric.buildActivity(type));
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Opens the app's main screen and the tab, as the tab bar does. */
+    protected static <F extends Fragment> F openTab(int tab, Class<F> type) {
+        MainActivity main = start(MainActivity.class);
+        click(main, tab);
+        for (Fragment fragment : main.listss) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type);
     }
 
     /** Waits for the next screen the app opens (ARouter opens them on the main looper) and opens it. */
     protected static Activity next(Class<? extends Activity> expected) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started).setup().get();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(Robolectric.buildActivity(expected, intent));
     }
 
     protected static void type(Activity activity, int id, String text) {

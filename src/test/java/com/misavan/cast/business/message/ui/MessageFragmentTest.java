@@ -2,7 +2,6 @@ package com.misavan.cast.business.message.ui;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +15,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,13 +28,8 @@ import static org.junit.Assert.assertTrue;
 public class MessageFragmentTest extends AppTest {
 
     private final List<Integer> badge = new ArrayList<>();
-    private ActivityController<AppCompatActivity> host;
-
     private MessageFragment open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        MessageFragment f = MessageFragment.newInstance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
+        return openTab(R.id.message, MessageFragment.class);
     }
 
     /** The counts the Message tab reports to MainActivity's badge. */
@@ -46,11 +38,10 @@ public class MessageFragmentTest extends AppTest {
         badge.add(event.sumCount);
     }
 
-    /** Closes the screen, so that its fragments stop listening to the app's events. */
+    /** The test stops listening to the app's events. */
     @After
     public void close() {
         EventBus.getDefault().unregister(this);
-        host.destroy();
     }
 
     /** Lays out the lists under root and gives the row that shows the text, or null. */

@@ -1,6 +1,5 @@
 package com.misavan.cast.business.addresslist.ui.fragment;
 
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.misavan.cast.common.utils.RequestBodyUtils;
 import com.misavan.cast.common.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -31,10 +29,7 @@ import static org.junit.Assert.assertNull;
 public class AddressListFragmentTest extends AppTest {
 
     private AddressListFragment open() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AddressListFragment f = new AddressListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
+        return openTab(R.id.address_list, AddressListFragment.class);
     }
 
     /** Lays out the lists under root and gives the row that shows the text, or null. */

@@ -1,6 +1,5 @@
 package com.misavan.cast.business.friends.ui.fragment;
 
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.misavan.cast.business.friends.adapter.CircleAdapter;
 import com.misavan.cast.business.friends.bean.CircleItem;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,10 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class FriendsCircleFragmentTest extends AppTest {
 
     private FriendsCircleFragment open() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FriendsCircleFragment f = new FriendsCircleFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
+        return openTab(R.id.hoop, FriendsCircleFragment.class);
     }
 
     private static List<CircleItem> posts(FriendsCircleFragment f) {

@@ -17,20 +17,15 @@ import com.misavan.cast.business.login.ui.LoginActivity;
 import com.misavan.cast.common.view.BaseDialog;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -40,46 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTest {
 
-    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
 
     private HomeFragment open() throws Exception {
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host = controller.get();
-        HomeFragment f = new HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        HomeFragment f = openTab(R.id.home, HomeFragment.class);
+        host = (AppCompatActivity) f.getActivity();
         waitFor(() -> f.messageLv.getAdapter().getItemCount() > 0);
         return f;
-    }
-
-    /**
-     * HomeFragment.init asks again for the news, the version and the sign a second later, from a
-     * thread: lets that end in this test, then closes the dialogs (ProgressObserver keeps its login
-     * prompt in a static field and shows no other while it shows).
-     */
-    @After
-    public void settleAndCloseDialogs() throws Exception {
-        settle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
-    }
-
-    private static void settle() throws Exception {
-        waitFor(() -> {
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                Method method = thread.getClass().getEnclosingMethod();
-                if (method != null && method.getDeclaringClass() == HomeFragment.class && method.getName().equals("init")) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 
     private static View itemAt(RecyclerView list, int position) {
@@ -166,7 +128,7 @@ public class HomeFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> f.messageLv.getAdapter().getItemCount() == 13);
         // A news screen opened over Home and closed again.
-        controller.pause().stop().restart().start().resume();
+        controllerOf(host).pause().stop().restart().start().resume();
         settle();
         assertEquals(10, f.messageLv.getAdapter().getItemCount());
     }
