@@ -132,10 +132,16 @@ public abstract class AppTest {
         throw new AssertionError("no tab " + type);
     }
 
-    /** Waits for the next screen the app opens (ARouter opens them on the main looper) and opens it. */
+    /**
+     * Waits for the next screen the app opens (ARouter opens them on the main looper) and opens it.
+     * The system's own screens, such as the permission request, are passed over.
+     */
     protected static Activity next(Class<? extends Activity> expected) throws Exception {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent.getComponent() == null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return open(Robolectric.buildActivity(expected, intent));
     }
