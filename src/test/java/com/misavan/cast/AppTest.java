@@ -115,6 +115,10 @@ public abstract class AppTest {
         return open(Robolectric.buildActivity(type));
     }
 
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return open(Robolectric.buildActivity(type, intent));
+    }
+
     private static <T extends Activity> T open(ActivityController<T> controller) {
         started.add(controller);
         return controller.setup().get();

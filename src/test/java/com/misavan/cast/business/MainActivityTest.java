@@ -15,7 +15,6 @@ import com.misavan.cast.business.my.ui.fragment.MyFragment;
 import com.misavan.cast.common.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +63,7 @@ public class MainActivityTest extends AppTest {
     public void flagOneOpensTheMessageTab() throws Exception {
         logIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = start(MainActivity.class, intent);
         assertTrue(main.listss.get(1) instanceof MessageFragment);
         assertTrue(main.listss.get(1).isVisible());
         assertFalse(main.listss.get(0).isVisible());
@@ -107,7 +106,7 @@ public class MainActivityTest extends AppTest {
     public void theWebScreensShowTheirPages() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublicWebViewActivity.class)
                 .putExtra("title", "活动详情").putExtra("link", server.url() + "article/shareNews/1");
-        PublicWebViewActivity page = Robolectric.buildActivity(PublicWebViewActivity.class, intent).setup().get();
+        PublicWebViewActivity page = start(PublicWebViewActivity.class, intent);
         assertEquals("活动详情", page.title.getText().toString());
         assertEquals(server.url() + "article/shareNews/1", page.webView.getUrl());
 
