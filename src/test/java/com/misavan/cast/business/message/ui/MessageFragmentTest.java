@@ -2,10 +2,7 @@ package com.misavan.cast.business.message.ui;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
@@ -42,40 +39,6 @@ public class MessageFragmentTest extends AppTest {
     @After
     public void close() {
         EventBus.getDefault().unregister(this);
-    }
-
-    /** Lays out the lists under root and gives the row that shows the text, or null. */
-    private static View row(View root, String text) {
-        if (root instanceof RecyclerView) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
-                View child = ((RecyclerView) root).getChildAt(i);
-                if (shows(child, text)) return child;
-            }
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static View waitForRow(View root, String text) throws InterruptedException {
-        waitFor(() -> row(root, text) != null);
-        return row(root, text);
     }
 
     private static String tab(MessageFragment f, int index) {
