@@ -12,6 +12,7 @@ import com.misavan.cast.R;
 import com.misavan.cast.business.login.ui.LoginActivity;
 import com.misavan.cast.business.message.ui.MessageFragment;
 import com.misavan.cast.business.my.ui.fragment.MyFragment;
+import com.misavan.cast.common.utils.ApplicationUtil;
 import com.misavan.cast.common.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -48,8 +49,11 @@ public class MainActivityTest extends AppTest {
     @Test
     public void loggedInTheSessionStartsWithTheServersData() throws Exception {
         logIn(1);
+        ApplicationUtil.getNewIntance().cid = "getui-client-1";
         MainActivity main = start(MainActivity.class);
         waitFor(() -> "张明".equals(SharedPreferencesUtils.getParam(main, "nickName", "")));
+        // The push client id goes to the server, so that pushes reach this device.
+        waitFor(() -> "getui-client-1".equals(server.store.find("users", "userid", 1).get("cid")));
         waitFor(() -> RongIM.getInstance().isConnected());
         // The badge: user 1's unread notices on the server.
         waitFor(() -> "3".equals(main.messageNum.getText().toString()));

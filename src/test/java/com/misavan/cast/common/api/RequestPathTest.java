@@ -18,6 +18,7 @@ import com.misavan.cast.common.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -95,6 +96,26 @@ public class RequestPathTest extends AppTest {
         new MainModel().getUser(context, false, true, same, listener);
         waitFor(() -> ShadowDialog.getLatestDialog() != prompt);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void cancellingTheProgressDialogCancelsTheRequest() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Api.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            new MainModel().getUser(context, true, true, same, listener);
+            java.net.Socket request = silent.accept();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+            ShadowDialog.getLatestDialog().cancel();
+            ShadowLooper.idleMainLooper();
+            // The request's connection is closed, and the listener hears nothing.
+            request.setSoTimeout(10000);
+            java.io.InputStream in = request.getInputStream();
+            while (in.read() != -1) {
+            }
+            ShadowLooper.idleMainLooper();
+            assertNull(reply);
+            assertNull(error);
+        }
     }
 
     @Test
