@@ -76,14 +76,6 @@ public class RongIM {
         return token != null;
     }
 
-    public UserInfoProvider getUserInfoProvider() {
-        return userInfoProvider;
-    }
-
-    public GroupInfoProvider getGroupInfoProvider() {
-        return groupInfoProvider;
-    }
-
     /**
      * Tells the observer the current count at once. The count never changes after, so the
      * observer is not kept.
