@@ -3,7 +3,6 @@ package com.misavan.cast.business.message.ui;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.misavan.cast.business.entity.PushNum;
 import com.misavan.cast.business.entity.ShuaxinNumber;
 import com.misavan.cast.business.entity.refreshs;
 import com.misavan.cast.business.home.model.HomeModel;
+import com.misavan.cast.business.home.ui.adapter.ContentPagerAdapter;
 import com.misavan.cast.business.home.ui.fragment.InformFragment;
 import com.misavan.cast.business.home.ui.fragment.NotificationFragment;
 import com.misavan.cast.common.base.BaseFragment;
@@ -70,20 +70,13 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public void init() {
-        final List<Fragment> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         fragments.add(NotificationFragment.newInstance());
         fragments.add(new InformFragment());
-        vpContent.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.system_notification));
+        titles.add(getString(R.string.channel_notice));
+        vpContent.setAdapter(new ContentPagerAdapter(getChildFragmentManager(), fragments, titles));
         tlTab.setupWithViewPager(vpContent);
         showCounts();
         new HomeModel().getPushSize(mContext, false, false, bindToLifecycle(), new ObserverResponseListener() {
