@@ -81,6 +81,7 @@ public class CastServer {
         ChatEndpoints.register(this);
         FriendsEndpoints.register(this);
         ArticleEndpoints.register(this);
+        PageEndpoints.register(this);
         ActivityEndpoints.register(this);
         MessageEndpoints.register(this);
         AddressListEndpoints.register(this);

@@ -16,8 +16,6 @@ import static castserver.CastServer.ok;
 
 class HomeEndpoints {
 
-    private static final String[] NEWS_COLUMNS = {"id", "title", "newsimages", "type", "link", "stick", "updateTime"};
-
     static void register(CastServer server) {
         Store store = server.store;
         store.seed("home.json");
@@ -25,20 +23,20 @@ class HomeEndpoints {
         // The news marked for the carousel.
         server.route("GET article/getCarousel", false, call -> {
             List<Map<String, Object>> carousel = new ArrayList<>();
-            for (Map<String, Object> news : store.where("news", "carousel", 1)) {
-                carousel.add(Store.pick(news, NEWS_COLUMNS));
+            for (Map<String, Object> article : store.where("articles", "carousel", 1)) {
+                carousel.add(news(article));
             }
             return ok(carousel);
         });
 
-        // The news by page: the stuck ones first, then the latest.
+        // The news (articles of classify 1) by page: the stuck ones first, then the latest.
         server.route("GET article/getLastesNews/{page}", false, call -> {
-            List<Map<String, Object>> news = new ArrayList<>(store.table("news"));
+            List<Map<String, Object>> news = store.where("articles", "classifyId", 1);
             news.sort(Comparator.comparing((Map<String, Object> row) -> !"1".equals(row.get("stick")))
-                    .thenComparing(row -> String.valueOf(row.get("updateTime")), Comparator.reverseOrder()));
+                    .thenComparing(row -> String.valueOf(row.get("createTime")), Comparator.reverseOrder()));
             List<Map<String, Object>> page = new ArrayList<>();
             for (Map<String, Object> row : Store.page(news, call.page())) {
-                page.add(Store.pick(row, NEWS_COLUMNS));
+                page.add(news(row));
             }
             Map<String, Object> data = new HashMap<>();
             data.put("newsList", page);
@@ -106,6 +104,16 @@ class HomeEndpoints {
             store.table("activity_signs").add(sign);
             return ok("签到成功", null);
         });
+    }
+
+    /** An article as a news row: type "1" opens the article of that id, "2" its web link. */
+    private static Map<String, Object> news(Map<String, Object> article) {
+        Map<String, Object> row = Store.pick(article, "title", "link", "stick");
+        row.put("id", String.valueOf(article.get("newsId")));
+        row.put("newsimages", article.get("pics"));
+        row.put("type", String.valueOf(article.get("link")).isEmpty() ? "1" : "2");
+        row.put("updateTime", article.get("createTime"));
+        return row;
     }
 
     private static boolean signed(Store store, Object userId, LocalDate day) {

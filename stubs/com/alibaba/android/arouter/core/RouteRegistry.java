@@ -7,6 +7,7 @@ package com.alibaba.android.arouter.core;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$test;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
@@ -18,5 +19,6 @@ public class RouteRegistry {
         // The app's groups whose screens are all built so far.
         Warehouse.groupsIndex.put("login", ARouter$$Group$$login.class);
         Warehouse.groupsIndex.put("main", ARouter$$Group$$main.class);
+        Warehouse.groupsIndex.put("test", ARouter$$Group$$test.class);
     }
 }

@@ -119,7 +119,7 @@ public class MainActivityTest extends AppTest {
         RegisterWebViewActivity invitation = start(RegisterWebViewActivity.class);
         waitFor(() -> invitation.webView.getUrl() != null);
         assertTrue(invitation.webView.getUrl().startsWith(server.url() + "share/yqCode/"));
-        String page2 = new java.util.Scanner(new java.net.URL(invitation.webView.getUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        String page2 = fetch(invitation.webView.getUrl());
         assertTrue(page2.contains("张明 邀请您注册"));
     }
 }

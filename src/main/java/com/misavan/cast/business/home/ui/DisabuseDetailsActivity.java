@@ -417,6 +417,7 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
     public void addComment(BaseResponse addComm) {
         if (addComm.getCode()==0){
             inputYouSpeak.setText("");
+            switchs = true;
             // Reloads the current page of comments so the new comment appears.
             getPresenter().getCommentList("" + newId, page, false, true);
         }else{

@@ -204,8 +204,7 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
                     public void onClick(View v) {
                         inputYouSpeak.requestFocus();
                         // Switches the Enter handler into reply mode for the comment at this
-                        // position. Nothing in this class sets switchs back to true, so later
-                        // submits also carry this comment's id.
+                        // position, until a comment is accepted.
                         switchs = false;
                         currtPosition = position;
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -475,6 +474,7 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
     public void addComment(BaseResponse baseReponse) {
         if (baseReponse.getCode() == 0) {
             inputYouSpeak.setText("");
+            switchs = true;
             // Reloads the current page after posting, so the new comment appears and the list is
             // replaced.
             getPresenter().getCommentList("" + newId, page, false, true);

@@ -197,7 +197,7 @@ public class SearchAllActivity extends BaseActivity implements OnLoadMoreListene
         // reverse.
         hotLl.setVisibility(View.GONE);
         lvLl.setVisibility(View.VISIBLE);
-        Map<String, String> parameter = new HashMap<>();
+        HashMap<String, String> parameter = new HashMap<>();
         parameter.put("keywords", keyword);
         mainModel.mSearch(this, parameter, true, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override

@@ -58,7 +58,7 @@ public class DisabuseDetailsActivityTest extends AppTest {
 
     @Test
     public void showsTheArticlesTitleContentAndComments() throws Exception {
-        DisabuseDetailsActivity activity = open("1");
+        DisabuseDetailsActivity activity = open("14");
         assertEquals("科普进社区：垃圾分类小知识", ((TextView) activity.findViewById(R.id.paper_title)).getText().toString());
         assertEquals("2024-03-01", ((TextView) activity.findViewById(R.id.creat_time)).getText().toString());
         android.webkit.WebView page = (android.webkit.WebView) ((WebView) activity.findViewById(R.id.contents)).getView();
@@ -75,7 +75,7 @@ public class DisabuseDetailsActivityTest extends AppTest {
 
     @Test
     public void aNewCommentShowsFirstOnceTheServerHasIt() throws Exception {
-        DisabuseDetailsActivity activity = open("1");
+        DisabuseDetailsActivity activity = open("14");
         send(activity, "  下次带孩子一起学  ");
         waitFor(() -> rows(activity).size() == 2);
         assertEquals("下次带孩子一起学", text(rows(activity).get(0), R.id.comment_content));
@@ -83,27 +83,30 @@ public class DisabuseDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void aReplyGoesUnderTheCommentItAnswers() throws Exception {
-        DisabuseDetailsActivity activity = open("1");
+    public void aReplyGoesUnderTheCommentItAnswersAndTheNextCommentIsTopLevel() throws Exception {
+        DisabuseDetailsActivity activity = open("14");
         waitFor(() -> rows(activity).size() == 1);
         rows(activity).get(0).findViewById(R.id.reply).performClick();
         send(activity, "同感");
         waitFor(() -> ((RecyclerView) rows(activity).get(0).findViewById(R.id.second_rlv)).getAdapter().getItemCount() == 2);
         assertEquals(1, rows(activity).size());
         assertEquals("1", server.store.find("comments", "content", "同感").get("parent").toString());
+        send(activity, "再补充一点");
+        waitFor(() -> rows(activity).size() == 2);
+        assertEquals("0", server.store.find("comments", "content", "再补充一点").get("parent").toString());
     }
 
     @Test
     public void anEmptyCommentIsRefusedWithTheServersMessage() throws Exception {
-        DisabuseDetailsActivity activity = open("1");
+        DisabuseDetailsActivity activity = open("14");
         send(activity, "   ");
         waitForToast("评论内容不能为空");
-        assertEquals(2, server.store.where("comments", "article_id", "1").size());
+        assertEquals(2, server.store.where("comments", "article_id", "14").size());
     }
 
     @Test
     public void likingACommentCountsItOnTheServer() throws Exception {
-        DisabuseDetailsActivity activity = open("1");
+        DisabuseDetailsActivity activity = open("14");
         waitFor(() -> rows(activity).size() == 1);
         rows(activity).get(0).findViewById(R.id.gave_a_like).performClick();
         waitForToast("点赞成功");
@@ -116,16 +119,16 @@ public class DisabuseDetailsActivityTest extends AppTest {
 
     @Test
     public void collectingThenUncollectingTurnsTheStarAsTheServerSays() throws Exception {
-        DisabuseDetailsActivity activity = open("2");
+        DisabuseDetailsActivity activity = open("15");
         waitFor(() -> ((ImageView) activity.findViewById(R.id.collect)).getDrawable() != null);
         assertEquals(R.mipmap.scxx, star(activity));
         click(activity, R.id.collect);
         waitForToast("收藏成功");
         assertEquals(R.mipmap.start, star(activity));
-        assertEquals(1, server.store.where("article_collects", "article_id", "2").size());
+        assertEquals(1, server.store.where("article_collects", "article_id", "15").size());
         click(activity, R.id.collect);
         waitForToast("取消收藏成功");
         assertEquals(R.mipmap.scxx, star(activity));
-        assertTrue(server.store.where("article_collects", "article_id", "2").isEmpty());
+        assertTrue(server.store.where("article_collects", "article_id", "15").isEmpty());
     }
 }

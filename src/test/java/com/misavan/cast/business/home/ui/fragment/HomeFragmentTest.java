@@ -87,7 +87,7 @@ public class HomeFragmentTest extends AppTest {
         HomeFragment f = open();
         ViewPager pager = (ViewPager) f.banner.getChildAt(0);
         waitFor(() -> pager.getAdapter() != null);
-        assertEquals(server.store.where("news", "carousel", 1).size(), pager.getAdapter().getCount());
+        assertEquals(server.store.where("articles", "carousel", 1).size(), pager.getAdapter().getCount());
         assertTrue(shows(f.banner, "2026年科技论文评选通知"));
         assertEquals(10, f.messageLv.getAdapter().getItemCount());
         // The stuck news comes first, then the latest.
@@ -109,11 +109,11 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> f.messageLv.getAdapter().getItemCount() == 13);
         assertEquals("青少年科技创新大赛获奖名单公布", titleAt(f, 10));
 
-        Map<String, Object> news = new HashMap<>(server.store.find("news", "id", "1"));
-        news.put("id", "14");
+        Map<String, Object> news = new HashMap<>(server.store.find("articles", "newsId", 1));
+        news.put("newsId", 23);
         news.put("title", "新的资讯");
-        news.put("updateTime", "2026-08-01 09:00");
-        server.store.table("news").add(news);
+        news.put("createTime", "2026-08-01 09:00");
+        server.store.table("articles").add(news);
         f.refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> f.messageLv.getAdapter().getItemCount() == 10);
