@@ -1,6 +1,7 @@
 /*
  * The stand-in server's friends circle (see CastServer): posts ("quans") of a user and their
  * friends (the "friends" table, one row each way), likes, comments, and each user's cover picture.
+ * The posts of an interest circle ("interestid") are in the same tables, apart from the feed.
  */
 package castserver;
 
@@ -33,27 +34,16 @@ class FriendsEndpoints {
             }
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> post : store.table("quans")) {
-                if (authors.contains(String.valueOf(post.get("userid")))) posts.add(post);
+                if (authors.contains(String.valueOf(post.get("userid"))) && post.get("interestid") == null) posts.add(post);
             }
-            Collections.sort(posts, new Comparator<Map<String, Object>>() {
-                @Override
-                public int compare(Map<String, Object> a, Map<String, Object> b) {
-                    int byTime = Long.compare(time(b), time(a));
-                    return byTime != 0 ? byTime : Integer.compare(id(b), id(a));
-                }
-            });
-            int size = Integer.parseInt(call.param("pageSize"));
-            int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
-            if (from < 0 || from >= posts.size()) return fail("没有更多数据了");
-            List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> post : posts.subList(from, Math.min(from + size, posts.size()))) {
-                page.add(post(store, post, call.userId()));
-            }
-            return ok(page);
+            return page(store, posts, call);
         });
 
+        server.route("POST friendquan/queryMyQuanByInterest", false, call ->
+                page(store, store.where("quans", "interestid", call.param("interestid")), call));
+
         // type "2" takes the user's like back; any other type likes the post once.
-        server.route("POST friendquan/zan", true, call -> {
+        CastServer.Endpoint zan = call -> {
             Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
             if (post == null) return fail("动态不存在");
             Map<String, Object> like = like(store, post.get("id"), call.userId());
@@ -68,9 +58,11 @@ class FriendsEndpoints {
                 store.table("quan_zans").add(like);
             }
             return ok("点赞成功", null);
-        });
+        };
+        server.route("POST friendquan/zan", true, zan);
+        server.route("POST friendquan/zanByInterest", true, zan);
 
-        server.route("POST friendquan/comment", true, call -> {
+        CastServer.Endpoint addComment = call -> {
             Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
             if (post == null) return fail("动态不存在");
             Map<String, Object> comment = new HashMap<>();
@@ -82,10 +74,13 @@ class FriendsEndpoints {
             comment.put("content", call.param("content"));
             store.table("quan_comments").add(comment);
             return ok("评论成功", null);
-        });
+        };
+        server.route("POST friendquan/comment", true, addComment);
+        server.route("POST friendquan/commentByInterest", true, addComment);
 
-        // A post with its text and the URLs that friendquan/upload(Files) answered, comma-separated.
-        server.route("POST friendquan/insertquan", true, call -> {
+        // A post with its text and the URLs that friendquan/upload(Files) answered, comma-separated;
+        // a circle's post has its interestid.
+        CastServer.Endpoint insert = call -> {
             String content = call.param("content");
             String imgs = call.param("imgs");
             Map<String, Object> post = new HashMap<>();
@@ -94,9 +89,12 @@ class FriendsEndpoints {
             post.put("content", content == null ? "" : content);
             post.put("imgs", imgs == null ? "" : imgs);
             post.put("createtime", System.currentTimeMillis());
+            post.put("interestid", call.param("interestid"));
             store.table("quans").add(post);
             return ok("发布成功", null);
-        });
+        };
+        server.route("POST friendquan/insertquan", true, insert);
+        server.route("POST friendquan/insertquanByInterest", true, insert);
 
         server.route("POST friendquan/deletequan", true, call -> {
             Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
@@ -128,6 +126,25 @@ class FriendsEndpoints {
             cover.put("img", img);
             return ok("修改成功", null);
         });
+    }
+
+    /** The page of the posts that pageNum and pageSize ask for, newest first; an empty one fails. */
+    private static Object page(Store store, List<Map<String, Object>> posts, CastServer.Call call) {
+        Collections.sort(posts, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                int byTime = Long.compare(time(b), time(a));
+                return byTime != 0 ? byTime : Integer.compare(id(b), id(a));
+            }
+        });
+        int size = Integer.parseInt(call.param("pageSize"));
+        int from = (Integer.parseInt(call.param("pageNum")) - 1) * size;
+        if (from < 0 || from >= posts.size()) return fail("没有更多数据了");
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> post : posts.subList(from, Math.min(from + size, posts.size()))) {
+            page.add(post(store, post, call.user == null ? null : call.userId()));
+        }
+        return ok(page);
     }
 
     /** A post as the app reads it (FirendsCircleBean): author, pictures, likes and comments. */

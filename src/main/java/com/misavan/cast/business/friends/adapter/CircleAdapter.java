@@ -40,7 +40,7 @@ import java.util.List;
 public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_HEAD = 0;
-    private static final int TYPE_POST = 1;
+    static final int TYPE_POST = 1;
 
     private final Context context;
     private final CircleModel circleModel = new CircleModel();
@@ -127,8 +127,8 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
     }
 
-    private void bindPost(PostHolder holder, final int index) {
-        final CircleItem item = datas.get(index);
+    void bindPost(PostHolder holder, final int index) {
+        final CircleItem item = getDatas().get(index);
         GlideUtils.getInstance().LoadContextCircleBitmap(context, item.getUser().getHeadUrl(), holder.head);
         holder.name.setText(item.getUser().getName());
         holder.content.setText(item.getContent());

@@ -52,6 +52,13 @@ public class CircleItem {
         this.expand = expand;
     }
 
+    /**
+     * Whether the user belongs to the interest circle of the post, and so may like and comment.
+     */
+    public boolean isApply() {
+        return apply;
+    }
+
     public void setApply(boolean apply) {
         this.apply = apply;
     }

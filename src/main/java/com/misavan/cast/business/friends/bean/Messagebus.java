@@ -7,6 +7,10 @@ public class Messagebus {
 
     private boolean apply;
 
+    public boolean isApply() {
+        return apply;
+    }
+
     public void setApply(boolean apply) {
         this.apply = apply;
     }

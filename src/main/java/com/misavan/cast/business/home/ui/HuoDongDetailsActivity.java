@@ -55,8 +55,8 @@ public class HuoDongDetailsActivity extends BaseActivity<MeetingContract.View, M
     @BindView(R.id.apply)
     TextView apply;
 
-    private String newId;
-    private MeetingDetails mData;
+    String newId;
+    MeetingDetails mData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +86,11 @@ public class HuoDongDetailsActivity extends BaseActivity<MeetingContract.View, M
         if ("2".equals(getIntent().getStringExtra("flag"))) {
             apply.setVisibility(View.GONE);
         }
+        load();
+    }
+
+    /** Asks for the detail; MeetingDetailsActivity asks for a meeting's. */
+    void load() {
         getPresenter().getActivityDetails(newId, false, true);
     }
 
@@ -93,7 +98,7 @@ public class HuoDongDetailsActivity extends BaseActivity<MeetingContract.View, M
     protected void onRestart() {
         super.onRestart();
         // Coming back from the sign-up screen: the server now says whether the user has joined.
-        getPresenter().getActivityDetails(newId, false, true);
+        load();
     }
 
     @Override
@@ -115,10 +120,10 @@ public class HuoDongDetailsActivity extends BaseActivity<MeetingContract.View, M
     }
 
     /** Collecting, uncollecting and leaving show the server's message and then its new state. */
-    private void changed(BaseResponse response) {
+    void changed(BaseResponse response) {
         ToastUtil.showShortToast(response.getMessage());
         if (response.getCode() == 0) {
-            getPresenter().getActivityDetails(newId, false, true);
+            load();
         }
     }
 

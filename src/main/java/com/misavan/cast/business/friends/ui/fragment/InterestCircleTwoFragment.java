@@ -181,7 +181,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     }
 
     private void getData() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("interestid", interestid);
         // If no user id is stored, this sends "-1".
         map.put("userid", SharedPreferencesUtils.getParam(getActivity(), "userId", -1) + "");
@@ -476,12 +476,8 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
                 circleItems.add(base);
             }
 
-            // Page 1 replaces the adapter data. Later pages append to it.
-            if (loadPage == 1) {
-                circleAdapter.setDatas(circleItems);
-            } else {
-                circleAdapter.getDatas().addAll(circleItems);
-            }
+            // circleItems holds every page loaded since page 1, so the adapter shows it whole.
+            circleAdapter.setDatas(circleItems);
             circleAdapter.notifyDataSetChanged();
         }
     }
@@ -574,7 +570,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
                 if (isAdd) {
                     getPresenter().edxtInterest(interestid);
                 } else {
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("interestid", interestid);
                     getPresenter().addInterest(map);
                 }
