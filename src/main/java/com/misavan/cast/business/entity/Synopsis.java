@@ -6,6 +6,10 @@ package com.misavan.cast.business.entity;
 public class Synopsis {
     private String status;
     private String id;
+    private String name;
+    private String head_pic;
+    private int headcount;
+    private String brief;
 
     public String getStatus() {
         return status;
@@ -13,5 +17,21 @@ public class Synopsis {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHead_pic() {
+        return head_pic;
+    }
+
+    public int getHeadcount() {
+        return headcount;
+    }
+
+    public String getBrief() {
+        return brief;
     }
 }

@@ -124,7 +124,7 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Keeps exactly one area checked, redraws the left list, then fetches the clicked
-                // area with the current page value.
+                // area's first page.
                 areaId = cityList.get(position).getId();
                 cityList.get(position).setChecked(true);
                 for (int i = 0; i < cityList.size(); i++) {
@@ -133,6 +133,7 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
                 }
 
                 leftLvAdapter.notifyDataSetChanged();
+                page = 1;
                 getData();
             }
 
