@@ -26,6 +26,7 @@ class ActivityEndpoints {
             Map<String, Object> detail = new HashMap<>(activity);
             detail.put("applyCount", store.where("activity_applies", "activityid", activity.get("id")).size());
             boolean user = call.user != null;
+            if (user) MessageEndpoints.readActivity(store, call.userId(), activity.get("id"));
             detail.put("iscollect", user && mine(store.where("activity_collects", "activityid", activity.get("id")), call.userId()) != null ? 1 : 0);
             detail.put("isapply", user && mine(store.where("activity_applies", "activityid", activity.get("id")), call.userId()) != null ? 1 : 0);
             return ok(detail);

@@ -1,7 +1,7 @@
 /*
  * The stand-in server's address list (see CastServer): friendships ("friends", one row each way)
- * and friend requests ("friend_requests", state 0 pending, 1 accepted). The user is the one whose
- * token the request carries.
+ * with the remark the user gives the friend, and friend requests ("friend_requests", state 0
+ * pending, 1 accepted). The user is the one whose token the request carries.
  */
 package castserver;
 
@@ -23,9 +23,55 @@ class AddressListEndpoints {
             List<Map<String, Object>> friends = new ArrayList<>();
             for (Map<String, Object> friend : store.where("friends", "userid", call.userId())) {
                 Map<String, Object> user = store.find("users", "userid", friend.get("friendid"));
-                if (user != null) friends.add(Store.pick(user, "userid", "nickname", "headImg", "mobile", "address"));
+                if (user == null) continue;
+                Map<String, Object> item = Store.pick(user, "userid", "nickname", "headImg", "mobile", "address");
+                if (friend.get("remark") != null) item.put("nickname", friend.get("remark"));
+                friends.add(item);
             }
             return ok(friends);
+        });
+
+        // The users with the number, the user who asks left out.
+        server.route("GET rongyun/queryUserByMobile/{keyWord}/{userid}", true, call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> user : store.where("users", "mobile", call.param("keyWord"))) {
+                if (!user.get("userid").equals(call.userId())) {
+                    found.add(Store.pick(user, "userid", "nickname", "headImg", "mobile", "address"));
+                }
+            }
+            return ok(found);
+        });
+
+        // Each number of the phone's contacts ("mobile", comma-separated) with its user, as type
+        // 1 the user's friend, 0 another user, 2 no user.
+        server.route("POST rongyun/queryUserByMailList", true, call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String mobile : call.param("mobile").split(",")) {
+                if (mobile.isEmpty()) continue;
+                Map<String, Object> user = store.find("users", "mobile", mobile);
+                Map<String, Object> row = user == null ? new HashMap<>() : Store.pick(user, "userid", "nickname", "headImg");
+                row.put("mobile", mobile);
+                row.put("type", user == null ? 2 : friends(store, call.userId(), user.get("userid")) ? 1 : 0);
+                rows.add(row);
+            }
+            return ok(rows);
+        });
+
+        // Ends the friendship both ways.
+        server.route("POST rongyun/deleteMyFriend", true, call -> {
+            String to = call.param("touserid");
+            if (!friends(store, call.userId(), to)) return fail("你们还不是好友");
+            store.table("friends").remove(friendship(store, call.userId(), to));
+            store.table("friends").remove(friendship(store, to, call.userId()));
+            return ok("删除成功", null);
+        });
+
+        // The name ("name") the user gives the friend, which the user's friend list shows.
+        server.route("POST rongyun/updateFriendName", true, call -> {
+            Map<String, Object> friend = friendship(store, call.userId(), call.param("touserid"));
+            if (friend == null) return fail("你们还不是好友");
+            friend.put("remark", call.param("name"));
+            return ok("设置成功", null);
         });
 
         server.route("POST rongyun/addFriend", true, call -> {
@@ -66,10 +112,15 @@ class AddressListEndpoints {
     }
 
     static boolean friends(Store store, Object userId, Object friendId) {
+        return friendship(store, userId, friendId) != null;
+    }
+
+    /** The row that makes friendId the user's friend, or null. */
+    private static Map<String, Object> friendship(Store store, Object userId, Object friendId) {
         for (Map<String, Object> friend : store.where("friends", "userid", userId)) {
-            if (String.valueOf(friend.get("friendid")).equals(String.valueOf(friendId))) return true;
+            if (String.valueOf(friend.get("friendid")).equals(String.valueOf(friendId))) return friend;
         }
-        return false;
+        return null;
     }
 
     /** The pending request from one user to the other, or null. */

@@ -1,7 +1,8 @@
 /*
  * The stand-in server's notices (see CastServer): each row of "pushes" is one notice to one user,
- * of kind "system" (the system notifications) or "activity" (the channel's activity notices),
- * with its read flag. Reading a notice's detail marks it read, which lowers the unread counts.
+ * of kind "system" (the system notifications) or "activity" (the channel's notices, each of the
+ * activity "activityid"), with its read flag. Reading a notice's detail, or its activity's, marks
+ * it read, which lowers the unread counts.
  */
 package castserver;
 
@@ -61,11 +62,21 @@ class MessageEndpoints {
         Collections.reverse(rows);
         List<Map<String, Object>> news = new ArrayList<>();
         for (Map<String, Object> push : Store.page(rows, call.page())) {
-            news.add(Store.pick(push, COLUMNS));
+            Map<String, Object> item = Store.pick(push, COLUMNS);
+            // A channel notice goes by its activity's id; deleteid is its own.
+            if ("activity".equals(kind)) item.put("id", push.get("activityid"));
+            news.add(item);
         }
         Map<String, Object> data = new HashMap<>();
         data.put("newsList", news);
         return data;
+    }
+
+    /** Reading an activity marks the user's notices of it read. */
+    static void readActivity(Store store, Object userId, Object activityId) {
+        for (Map<String, Object> push : store.where("pushes", "userid", userId)) {
+            if (String.valueOf(activityId).equals(String.valueOf(push.get("activityid")))) push.put("isread", 1);
+        }
     }
 
     private static Object delete(Store store, CastServer.Call call, String kind, String id) {

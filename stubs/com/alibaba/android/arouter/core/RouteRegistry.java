@@ -5,8 +5,10 @@
  */
 package com.alibaba.android.arouter.core;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$addressList;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$message;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$test;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
@@ -17,8 +19,10 @@ public class RouteRegistry {
         new ARouter$$Root$$arouterapi().loadInto(Warehouse.groupsIndex);
         new ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
         // The app's groups whose screens are all built so far.
+        Warehouse.groupsIndex.put("addressList", ARouter$$Group$$addressList.class);
         Warehouse.groupsIndex.put("login", ARouter$$Group$$login.class);
         Warehouse.groupsIndex.put("main", ARouter$$Group$$main.class);
+        Warehouse.groupsIndex.put("message", ARouter$$Group$$message.class);
         Warehouse.groupsIndex.put("test", ARouter$$Group$$test.class);
     }
 }

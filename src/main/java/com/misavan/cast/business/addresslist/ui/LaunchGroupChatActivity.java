@@ -211,10 +211,10 @@ public class LaunchGroupChatActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 {
                     switch (scrollState) {
-                        case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+                        case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                             SwipeManager.getInstance().closeCurrentLayout();
                             break;
-                        case OnScrollListener.SCROLL_STATE_IDLE:
+                        case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                             break;
                     }
                 }
@@ -312,10 +312,9 @@ public class LaunchGroupChatActivity extends BaseActivity {
             sideLetterBar.setVisibility(View.GONE);
             for (ContactBean persion : mData) {
                 String name = persion.getName();
-                // matches() tests the whole string against one character class, so only a single
-                // Chinese character is turned into pinyin. Once converted, s no longer matches, so
-                // this happens only on the first pass.
-                if (Pattern.compile("[\u4e00-\u9fa5]").matcher(s).matches()) {     //匹配汉字
+                // A query of Chinese characters is turned into pinyin. Once converted, s no
+                // longer matches, so this happens only on the first pass.
+                if (Pattern.compile("[\u4e00-\u9fa5]+").matcher(s).matches()) {     //匹配汉字
                     s = PinYinUtil.getPinyin(s);
                 }
                 // Full pinyin, short spelling and complete spelling are checked in turn. else-if
