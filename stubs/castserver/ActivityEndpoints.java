@@ -1,7 +1,7 @@
 /*
  * The stand-in server's activities (see CastServer): the activities, of the interest circles
- * ("interestid") or not, and the meetings ("meeting" 1) in one table; who has signed up for which,
- * and who has collected which. "status" 1 is an ended one.
+ * ("interestid") or not, the meetings ("meeting" 1) and the societies' news in one table; who has
+ * signed up for which, and who has collected which. "status" 1 is an ended one.
  */
 package castserver;
 
@@ -30,6 +30,7 @@ class ActivityEndpoints {
             Map<String, Object> detail = new HashMap<>(activity);
             detail.put("applyCount", store.where("activity_applies", "activityid", activity.get("id")).size());
             boolean user = call.user != null;
+            if (user) MessageEndpoints.readActivity(store, call.userId(), activity.get("id"));
             detail.put("iscollect", user && mine(store.where("activity_collects", "activityid", activity.get("id")), call.userId()) != null ? 1 : 0);
             detail.put("isapply", user && mine(store.where("activity_applies", "activityid", activity.get("id")), call.userId()) != null ? 1 : 0);
             return ok(detail);
@@ -114,11 +115,11 @@ class ActivityEndpoints {
         server.route("POST meeting/applyMeeting", true, apply);
     }
 
-    /** The activities that are not meetings. */
+    /** The activities: not the meetings, nor the news and notices ("type") of the societies. */
     static List<Map<String, Object>> activities(Store store) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> activity : store.table("activities")) {
-            if (!"1".equals(String.valueOf(activity.get("meeting")))) rows.add(activity);
+            if (activity.get("meeting") == null && activity.get("type") == null) rows.add(activity);
         }
         return rows;
     }

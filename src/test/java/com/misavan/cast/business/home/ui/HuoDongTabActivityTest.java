@@ -73,7 +73,6 @@ public class HuoDongTabActivityTest extends AppTest {
 
     @Test
     public void aNewPostWithAPictureShowsInTheCircle() throws Exception {
-        route("/friends/AddDynamicInterestActivity", AddDynamicInterestActivity.class);
         HuoDongTabActivity circle = openScience();
         InterestCircleTwoFragment posts = tab(circle, InterestCircleTwoFragment.class);
         waitForRow(list(posts, R.id.rlv), "下周六一起去天文台吗");

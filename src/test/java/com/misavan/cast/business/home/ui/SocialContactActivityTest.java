@@ -66,7 +66,7 @@ public class SocialContactActivityTest extends AppTest {
     static int twoPages(CastServer server) {
         int count = 0;
         for (Map<String, Object> row : server.store.table("activities")) {
-            if (row.get("meeting") == null) count++;
+            if (row.get("meeting") == null && row.get("type") == null) count++;
         }
         return Math.min(20, count);
     }
