@@ -1,7 +1,8 @@
 /*
  * The stand-in server's friends circle (see CastServer): posts ("quans") of a user and their
  * friends (the "friends" table, one row each way), likes, comments, and each user's cover picture.
- * The posts of an interest circle ("interestid") are in the same tables, apart from the feed.
+ * An interest circle's posts ("interestid"), likes and comments are in tables of their own, named
+ * the same with "interest_" before.
  */
 package castserver;
 
@@ -34,67 +35,17 @@ class FriendsEndpoints {
             }
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> post : store.table("quans")) {
-                if (authors.contains(String.valueOf(post.get("userid"))) && post.get("interestid") == null) posts.add(post);
+                if (authors.contains(String.valueOf(post.get("userid")))) posts.add(post);
             }
-            return page(store, posts, call);
+            return page(store, "", posts, call);
         });
 
         server.route("POST friendquan/queryMyQuanByInterest", false, call ->
-                page(store, store.where("quans", "interestid", call.param("interestid")), call));
+                page(store, "interest_", store.where("interest_quans", "interestid", call.param("interestid")), call));
 
-        // type "2" takes the user's like back; any other type likes the post once.
-        CastServer.Endpoint zan = call -> {
-            Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
-            if (post == null) return fail("动态不存在");
-            Map<String, Object> like = like(store, post.get("id"), call.userId());
-            if ("2".equals(call.param("type"))) {
-                store.table("quan_zans").remove(like);
-                return ok("已取消", null);
-            }
-            if (like == null) {
-                like = new HashMap<>();
-                like.put("quanid", post.get("id"));
-                like.put("userid", call.userId());
-                store.table("quan_zans").add(like);
-            }
-            return ok("点赞成功", null);
-        };
-        server.route("POST friendquan/zan", true, zan);
-        server.route("POST friendquan/zanByInterest", true, zan);
-
-        CastServer.Endpoint addComment = call -> {
-            Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
-            if (post == null) return fail("动态不存在");
-            Map<String, Object> comment = new HashMap<>();
-            comment.put("id", store.nextId("quan_comments", "id"));
-            comment.put("quanid", post.get("id"));
-            comment.put("userid", call.userId());
-            String to = call.param("touserid");
-            comment.put("touserid", to == null ? "" : to);
-            comment.put("content", call.param("content"));
-            store.table("quan_comments").add(comment);
-            return ok("评论成功", null);
-        };
-        server.route("POST friendquan/comment", true, addComment);
-        server.route("POST friendquan/commentByInterest", true, addComment);
-
-        // A post with its text and the URLs that friendquan/upload(Files) answered, comma-separated;
-        // a circle's post has its interestid.
-        CastServer.Endpoint insert = call -> {
-            String content = call.param("content");
-            String imgs = call.param("imgs");
-            Map<String, Object> post = new HashMap<>();
-            post.put("id", store.nextId("quans", "id"));
-            post.put("userid", call.userId());
-            post.put("content", content == null ? "" : content);
-            post.put("imgs", imgs == null ? "" : imgs);
-            post.put("createtime", System.currentTimeMillis());
-            post.put("interestid", call.param("interestid"));
-            store.table("quans").add(post);
-            return ok("发布成功", null);
-        };
-        server.route("POST friendquan/insertquan", true, insert);
-        server.route("POST friendquan/insertquanByInterest", true, insert);
+        posting(server, "", "");
+        // An interest circle's posts, likes and comments: the same, in tables of their own.
+        posting(server, "ByInterest", "interest_");
 
         server.route("POST friendquan/deletequan", true, call -> {
             Map<String, Object> post = store.find("quans", "id", call.param("circleid"));
@@ -128,8 +79,63 @@ class FriendsEndpoints {
         });
     }
 
+    /**
+     * Liking, commenting and posting at friendquan/zan, comment and insertquan with the kind after
+     * them, over the tables quans, quan_zans and quan_comments with the prefix before them.
+     */
+    private static void posting(CastServer server, String kind, String tables) {
+        Store store = server.store;
+        // type "2" takes the user's like back; any other type likes the post once.
+        server.route("POST friendquan/zan" + kind, true, call -> {
+            Map<String, Object> post = store.find(tables + "quans", "id", call.param("circleid"));
+            if (post == null) return fail("动态不存在");
+            Map<String, Object> like = like(store, tables, post.get("id"), call.userId());
+            if ("2".equals(call.param("type"))) {
+                store.table(tables + "quan_zans").remove(like);
+                return ok("已取消", null);
+            }
+            if (like == null) {
+                like = new HashMap<>();
+                like.put("quanid", post.get("id"));
+                like.put("userid", call.userId());
+                store.table(tables + "quan_zans").add(like);
+            }
+            return ok("点赞成功", null);
+        });
+
+        server.route("POST friendquan/comment" + kind, true, call -> {
+            Map<String, Object> post = store.find(tables + "quans", "id", call.param("circleid"));
+            if (post == null) return fail("动态不存在");
+            Map<String, Object> comment = new HashMap<>();
+            comment.put("id", store.nextId(tables + "quan_comments", "id"));
+            comment.put("quanid", post.get("id"));
+            comment.put("userid", call.userId());
+            String to = call.param("touserid");
+            comment.put("touserid", to == null ? "" : to);
+            comment.put("content", call.param("content"));
+            store.table(tables + "quan_comments").add(comment);
+            return ok("评论成功", null);
+        });
+
+        // A post with its text and the URLs that friendquan/upload(Files) answered, comma-separated;
+        // a circle's post has its interestid.
+        server.route("POST friendquan/insertquan" + kind, true, call -> {
+            String content = call.param("content");
+            String imgs = call.param("imgs");
+            Map<String, Object> post = new HashMap<>();
+            post.put("id", store.nextId(tables + "quans", "id"));
+            post.put("userid", call.userId());
+            post.put("content", content == null ? "" : content);
+            post.put("imgs", imgs == null ? "" : imgs);
+            post.put("createtime", System.currentTimeMillis());
+            post.put("interestid", call.param("interestid"));
+            store.table(tables + "quans").add(post);
+            return ok("发布成功", null);
+        });
+    }
+
     /** The page of the posts that pageNum and pageSize ask for, newest first; an empty one fails. */
-    private static Object page(Store store, List<Map<String, Object>> posts, CastServer.Call call) {
+    private static Object page(Store store, String tables, List<Map<String, Object>> posts, CastServer.Call call) {
         Collections.sort(posts, new Comparator<Map<String, Object>>() {
             @Override
             public int compare(Map<String, Object> a, Map<String, Object> b) {
@@ -142,13 +148,13 @@ class FriendsEndpoints {
         if (from < 0 || from >= posts.size()) return fail("没有更多数据了");
         List<Map<String, Object>> page = new ArrayList<>();
         for (Map<String, Object> post : posts.subList(from, Math.min(from + size, posts.size()))) {
-            page.add(post(store, post, call.user == null ? null : call.userId()));
+            page.add(post(store, tables, post, call.user == null ? null : call.userId()));
         }
         return ok(page);
     }
 
     /** A post as the app reads it (FirendsCircleBean): author, pictures, likes and comments. */
-    private static Map<String, Object> post(Store store, Map<String, Object> row, Object userId) {
+    private static Map<String, Object> post(Store store, String tables, Map<String, Object> row, Object userId) {
         Map<String, Object> author = store.find("users", "userid", row.get("userid"));
         Map<String, Object> post = new HashMap<>();
         post.put("id", String.valueOf(row.get("id")));
@@ -160,9 +166,9 @@ class FriendsEndpoints {
         String imgs = String.valueOf(row.get("imgs"));
         post.put("imgList", imgs.isEmpty() || "null".equals(imgs) ? new ArrayList<String>() : Arrays.asList(imgs.split(",")));
         // zanType 1: the user has not liked the post.
-        post.put("zanType", like(store, row.get("id"), userId) == null ? 1 : 0);
+        post.put("zanType", like(store, tables, row.get("id"), userId) == null ? 1 : 0);
         List<Map<String, Object>> zans = new ArrayList<>();
-        for (Map<String, Object> like : store.where("quan_zans", "quanid", row.get("id"))) {
+        for (Map<String, Object> like : store.where(tables + "quan_zans", "quanid", row.get("id"))) {
             Map<String, Object> zan = new HashMap<>();
             zan.put("userid", String.valueOf(like.get("userid")));
             zan.put("nickname", nickname(store, like.get("userid")));
@@ -170,7 +176,7 @@ class FriendsEndpoints {
         }
         post.put("zanList", zans);
         List<Map<String, Object>> comments = new ArrayList<>();
-        for (Map<String, Object> row2 : store.where("quan_comments", "quanid", row.get("id"))) {
+        for (Map<String, Object> row2 : store.where(tables + "quan_comments", "quanid", row.get("id"))) {
             Map<String, Object> comment = new HashMap<>();
             comment.put("userid", String.valueOf(row2.get("userid")));
             comment.put("username", nickname(store, row2.get("userid")));
@@ -185,8 +191,8 @@ class FriendsEndpoints {
         return post;
     }
 
-    private static Map<String, Object> like(Store store, Object postId, Object userId) {
-        for (Map<String, Object> like : store.where("quan_zans", "quanid", postId)) {
+    private static Map<String, Object> like(Store store, String tables, Object postId, Object userId) {
+        for (Map<String, Object> like : store.where(tables + "quan_zans", "quanid", postId)) {
             if (String.valueOf(like.get("userid")).equals(String.valueOf(userId))) return like;
         }
         return null;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The posts of one interest circle: the friends circle's rows without its header. Only a member
- * of the circle (the post's apply flag) likes and comments.
+ * The posts of one interest circle: the friends circle's rows without its header, and none to
+ * delete. Only a member of the circle (the post's apply flag) likes and comments.
  */
 public class InterestAdapter extends CircleAdapter {
 
@@ -47,6 +47,8 @@ public class InterestAdapter extends CircleAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PostHolder post = (PostHolder) holder;
         bindPost(post, position);
+        // No endpoint deletes a circle's post.
+        post.delete.setVisibility(View.GONE);
         if (!datas.get(position).isApply()) {
             post.favort.setVisibility(View.GONE);
             post.comment.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class AddDynamicActivity extends BaseActivity<CircleContract.View, Circle
 
     private GridImageAdapter adapter;
     private List<LocalMedia> selectList = new ArrayList<>();
-    private String content;
+    String content;
 
     @Override
     public int getLayoutId() {
@@ -159,7 +159,7 @@ public class AddDynamicActivity extends BaseActivity<CircleContract.View, Circle
     /**
      * Sends the post with the uploaded pictures' URLs, comma-separated.
      */
-    private void release(String imgs) {
+    void release(String imgs) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userid", SharedPreferencesUtils.getParam(this, "userId", 0) + "");
         map.put("content", content);

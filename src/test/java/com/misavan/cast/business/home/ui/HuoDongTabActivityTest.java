@@ -49,11 +49,11 @@ public class HuoDongTabActivityTest extends AppTest {
     @Test
     public void theCirclesPostsPageAndAMembersLikeAndCommentReachTheServer() throws Exception {
         for (int i = 210; i < 231; i++) {
-            Map<String, Object> post = new HashMap<>(server.store.find("quans", "id", 200));
+            Map<String, Object> post = new HashMap<>(server.store.find("interest_quans", "id", 200));
             post.put("id", i);
             post.put("content", "动态" + i);
             post.put("createtime", String.valueOf(1700000000000L + i));
-            server.store.table("quans").add(post);
+            server.store.table("interest_quans").add(post);
         }
         InterestCircleTwoFragment posts = tab(openScience(), InterestCircleTwoFragment.class);
         RecyclerView rlv = list(posts, R.id.rlv);
@@ -63,12 +63,12 @@ public class HuoDongTabActivityTest extends AppTest {
         waitFor(() -> rlv.getAdapter().getItemCount() == 23);
 
         first.findViewById(R.id.favort_tv).performClick();
-        waitFor(() -> server.store.where("quan_zans", "quanid", 201).size() == 1);
+        waitFor(() -> server.store.where("interest_quan_zans", "quanid", 201).size() == 1);
         row(rlv, "下周六一起去天文台吗").findViewById(R.id.comment_tv).performClick();
         ((EditText) posts.getView().findViewById(R.id.circleEt)).setText("好啊");
         posts.getView().findViewById(R.id.sendIv).performClick();
-        waitFor(() -> server.store.where("quan_comments", "quanid", 201).size() == 1);
-        assertEquals("好啊", server.store.where("quan_comments", "quanid", 201).get(0).get("content"));
+        waitFor(() -> server.store.where("interest_quan_comments", "quanid", 201).size() == 1);
+        assertEquals("好啊", server.store.where("interest_quan_comments", "quanid", 201).get(0).get("content"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class HuoDongTabActivityTest extends AppTest {
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         click(add, R.id.releases);
         waitFor(add::isFinishing);
-        String imgs = (String) server.store.find("quans", "content", "天文台的星空").get("imgs");
+        String imgs = (String) server.store.find("interest_quans", "content", "天文台的星空").get("imgs");
         assertTrue(imgs.contains("/files/"));
         View post = waitForRow(list(posts, R.id.rlv), "天文台的星空");
         assertEquals(1, ((GridLayout) post.findViewById(R.id.photos)).getChildCount());
