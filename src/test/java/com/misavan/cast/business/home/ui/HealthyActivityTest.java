@@ -159,7 +159,7 @@ public class HealthyActivityTest extends AppTest {
     @Test
     public void specialAccessOpensOnlyForAVipUser() throws Exception {
         HealthyActivity healthy = openFromHome(2);
-        waitForRow(healthy.findViewById(R.id.rlv), "久坐人群的颈椎保健");
+        settle();
         click(healthy, R.id.special_access);
         assertEquals("您还不是VIP用户,享受不到此项服务", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -194,7 +194,7 @@ public class HealthyActivityTest extends AppTest {
     }
 
     @Test
-    public void aUserWithAnIdNumberConsultsAndThePagesFileChooserGetsThePick() throws Exception {
+    public void aUserWithAnIdNumberConsultsAndThePagesFileChooserAndBackWork() throws Exception {
         route("/home/JKActivity", JKActivity.class);
         HealthyActivity healthy = openFromHome(40);
         click(healthy, R.id.tv_jkzx);
@@ -213,6 +213,15 @@ public class HealthyActivityTest extends AppTest {
         assertEquals("cancelled", answer[1]);
         settle();
         assertNull(identityDialog());
+
+        String start = page(jk).getUrl();
+        shadowOf(page(jk)).pushEntryToHistory(start);
+        shadowOf(page(jk)).pushEntryToHistory("https://app.hospital.example/wxapp/appyun/doctor.html");
+        click(jk, R.id.go_back);
+        assertEquals(start, page(jk).getOriginalUrl());
+        assertFalse(jk.isFinishing());
+        click(jk, R.id.go_back);
+        assertTrue(jk.isFinishing());
     }
 
     @Test
