@@ -86,6 +86,7 @@ public class CastServer {
         MessageEndpoints.register(this);
         AddressListEndpoints.register(this);
         HomeEndpoints.register(this);
+        MyEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

@@ -1,7 +1,7 @@
 package com.misavan.cast.business.entity;
 
 /**
- * Whether QQ and WeChat are bound to the account (0 = not bound).
+ * Whether QQ and WeChat are bound to the account (0 = bound, as SettingActivity reads it).
  */
 public class IsBindThree {
     private int isqq;

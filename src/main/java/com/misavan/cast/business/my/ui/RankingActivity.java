@@ -94,7 +94,8 @@ public class RankingActivity extends BaseActivity {
     List<AreaRankingBean.ResultListBean> list2 = new ArrayList<>();
     List<GroupRankingBean.ResultListBean> list3 = new ArrayList<>();
     /**
-     * Changed only by the tab buttons in onViewClickeds and read by tv_reset and tv_reset_two.
+     * Set by the permission level and by the tab buttons in onViewClickeds, and read by tv_reset
+     * and tv_reset_two.
      */
     private int flag = 1;//积分是：1，区域是：2，学会是：3
 
@@ -142,6 +143,7 @@ public class RankingActivity extends BaseActivity {
                         getData3();
                     }
                     if (data == 2.00) {
+                        flag = 2;
                         getData2();
                         tv1.setVisibility(View.GONE);
                         tv3.setVisibility(View.GONE);
@@ -153,6 +155,7 @@ public class RankingActivity extends BaseActivity {
                         ll1.setVisibility(View.VISIBLE);
                     }
                     if (data == 3.00) {
+                        flag = 3;
                         getData3();
                         ll1.setVisibility(View.VISIBLE);
                         tv1.setVisibility(View.GONE);

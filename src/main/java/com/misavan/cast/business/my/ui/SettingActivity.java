@@ -400,7 +400,12 @@ public class SettingActivity extends BaseActivity {
             mainModel.bindThree(SettingActivity.this, map, false, false, bindToLifecycle(), new ObserverResponseListener() {
                 @Override
                 public void onNext(Object o) {
-                    bindWxTv.setText("已绑定");
+                    BaseResponse response = (BaseResponse) o;
+                    if (response.getCode() == 0) {
+                        bindWxTv.setText("已绑定");
+                    } else {
+                        ToastUtil.showShortToast(response.getMessage());
+                    }
                 }
 
                 @Override
@@ -438,7 +443,12 @@ public class SettingActivity extends BaseActivity {
             mainModel.bindThree(SettingActivity.this, map, false, false, bindToLifecycle(), new ObserverResponseListener() {
                 @Override
                 public void onNext(Object o) {
-                    bindQqTv.setText("已绑定");
+                    BaseResponse response = (BaseResponse) o;
+                    if (response.getCode() == 0) {
+                        bindQqTv.setText("已绑定");
+                    } else {
+                        ToastUtil.showShortToast(response.getMessage());
+                    }
                 }
 
                 @Override

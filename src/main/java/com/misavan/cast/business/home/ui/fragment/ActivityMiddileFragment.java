@@ -164,6 +164,7 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
 
     @Override
     public void getActivityMyApply(BaseResponse<Meeting> response) {
+        getActivityBeforeList(response);
     }
 
     /**
