@@ -138,7 +138,7 @@ class MyEndpoints {
         server.route("POST integral/groupRank", true, call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> society : store.table("societies")) {
-                List<Map<String, Object>> members = store.where("society_members", "societyid", society.get("id"));
+                List<Map<String, Object>> members = store.where("society_members", "group_id", society.get("id"));
                 int integral = 0;
                 for (Map<String, Object> member : members) {
                     integral += points(store, member.get("userid"), call.param("startTime"), call.param("endTime"));
@@ -151,11 +151,18 @@ class MyEndpoints {
             return ok(resultList(Store.page(ranked(rows), call.page())));
         });
 
-        // The collected articles (type 1) and activities (type 3), as Allcollect.
+        // The collected articles (type 1), science items (2) and activities (3), as Allcollect.
         server.route("GET user/getCollectByUser", true, call -> {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> collect : store.where("article_collects", "userid", call.userId())) {
                 items.add(article(store.find("articles", "newsId", collect.get("article_id"))));
+            }
+            for (Map<String, Object> like : store.where("scientific_likes", "userid", call.userId())) {
+                Map<String, Object> science = store.find("scientifics", "id", like.get("scientific_id"));
+                Map<String, Object> item = Store.pick(science, "id", "title", "image");
+                item.put("create_date", science.get("createDate"));
+                item.put("type", 2);
+                items.add(item);
             }
             for (Map<String, Object> collect : store.where("activity_collects", "userid", call.userId())) {
                 items.add(activity(store, store.find("activities", "id", collect.get("activityid"))));
@@ -216,13 +223,13 @@ class MyEndpoints {
         });
 
         server.route("POST user/addFeedBack", true, call -> {
-            if (blank(call.param("content"))) return fail("请输入反馈内容");
+            if (blank(call.param("content"))) return fail("内容不能为空");
             Map<String, Object> feedback = new HashMap<>();
             feedback.put("userid", call.userId());
             feedback.put("content", call.param("content").trim());
             feedback.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             store.table("feedbacks").add(feedback);
-            return ok("提交成功", null);
+            return ok("提交成功，感谢您的建议", null);
         });
     }
 

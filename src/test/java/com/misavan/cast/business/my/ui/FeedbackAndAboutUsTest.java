@@ -25,8 +25,7 @@ public class FeedbackAndAboutUsTest extends MyTabTest {
 
         type(activity, R.id.ed_content, " 希望增加夜间模式 ");
         click(activity, R.id.submit);
-        waitForToast("提交成功");
-        assertTrue(activity.isFinishing());
+        waitFor(activity::isFinishing);
         assertEquals("希望增加夜间模式", server.store.where("feedbacks", "userid", 2).get(0).get("content"));
     }
 

@@ -55,10 +55,21 @@ public class MyListsTest extends MyTabTest {
         activity.put("activityid", "2");
         activity.put("userid", 1);
         server.store.table("activity_collects").add(activity);
+        Map<String, Object> science = new HashMap<>();
+        science.put("id", 500);
+        science.put("title", "认识身边的候鸟");
+        science.put("image", "");
+        science.put("createDate", "2026-06-02 09:00");
+        server.store.table("scientifics").add(science);
+        Map<String, Object> like = new HashMap<>();
+        like.put("scientific_id", "500");
+        like.put("userid", 1);
+        server.store.table("scientific_likes").add(like);
         logIn(1);
 
         View all = host(new MyAllCollectionFragment());
         assertEquals("已有0人报名", text(waitForRow(all, "城郊湿地摄影采风"), R.id.apply_state));
+        assertEquals("2026-06-02 09:00", text(row(all, "认识身边的候鸟"), R.id.time));
         route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         waitForRow(all, "科协召开年度工作会议").performClick();
         assertEquals("1", next(NewsDetailActivity.class).getIntent().getStringExtra("newId"));

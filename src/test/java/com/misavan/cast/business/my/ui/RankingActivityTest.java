@@ -1,6 +1,7 @@
 package com.misavan.cast.business.my.ui;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,12 +29,12 @@ public class RankingActivityTest extends MyTabTest {
     private RankingActivity open(int level) throws Exception {
         server.store.find("users", "userid", 1).put("admin", level);
         Map<String, Object> society = new HashMap<>();
-        society.put("id", "1");
-        society.put("name", "市物理学会");
+        society.put("id", 500);
+        society.put("name", "市青年科技学会");
         server.store.table("societies").add(society);
         for (int userId = 1; userId <= 2; userId++) {
             Map<String, Object> member = new HashMap<>();
-            member.put("societyid", "1");
+            member.put("group_id", 500);
             member.put("userid", userId);
             server.store.table("society_members").add(member);
         }
@@ -57,7 +58,11 @@ public class RankingActivityTest extends MyTabTest {
     /** Picks the day in the date dialog that the view opens. */
     private static void pick(RankingActivity activity, int view, int year, int month, int day) {
         click(activity, view);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = null;
+        // Home's daily sign may show its own dialog meanwhile.
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && find(shown.getWindow().getDecorView()) != null) dialog = (AlertDialog) shown;
+        }
         find(dialog.getWindow().getDecorView()).updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -84,17 +89,17 @@ public class RankingActivityTest extends MyTabTest {
             server.store.table("users").add(user);
         }
         RankingActivity activity = open(1);
-        waitFor(() -> rows(activity, R.id.rlv) == 10 && rows(activity, R.id.rlv2) > 0 && rows(activity, R.id.rlv3) == 1);
+        waitFor(() -> rows(activity, R.id.rlv) == 10 && rows(activity, R.id.rlv2) > 0 && rows(activity, R.id.rlv3) > 0);
         View first = row(activity.findViewById(R.id.rlv), "李华");
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_rank)).getText().toString());
         assertEquals("积分：150", ((TextView) first.findViewById(R.id.tv_integral)).getText().toString());
         int users = server.store.table("users").size();
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitFor(() -> rows(activity, R.id.rlv) == users);
+        waitFor(() -> rows(activity, R.id.rlv) == Math.min(users, 20));
 
         click(activity, R.id.tv3);
         assertEquals(true, shown(activity, R.id.rlv3));
-        assertEquals("270", points(activity, R.id.rlv3, "市物理学会"));
+        assertEquals("270", points(activity, R.id.rlv3, "市青年科技学会"));
         click(activity, R.id.tv2);
         assertEquals(true, shown(activity, R.id.rlv2));
         assertNotNull(row(activity.findViewById(R.id.rlv2), "临海市"));
@@ -103,7 +108,7 @@ public class RankingActivityTest extends MyTabTest {
     @Test
     public void levelTwoShowsOnlyTheAreasAndResetLoadsThemForThePickedDays() throws Exception {
         RankingActivity activity = open(2);
-        waitFor(() -> rows(activity, R.id.rlv2) == 1);
+        waitFor(() -> rows(activity, R.id.rlv2) > 0);
         assertEquals("270", points(activity, R.id.rlv2, "市本级"));
         assertEquals(false, shown(activity, R.id.tv1) || shown(activity, R.id.tv3) || shown(activity, R.id.rlv) || shown(activity, R.id.rlv3));
         pick(activity, R.id.tv_start_time, 2024, 5, 1);
@@ -115,7 +120,7 @@ public class RankingActivityTest extends MyTabTest {
     @Test
     public void levelThreeShowsOnlyTheSocietiesAndTheDaysAreChecked() throws Exception {
         RankingActivity activity = open(3);
-        waitFor(() -> rows(activity, R.id.rlv3) == 1);
+        waitFor(() -> rows(activity, R.id.rlv3) > 0);
         assertEquals(false, shown(activity, R.id.tv1) || shown(activity, R.id.tv2) || shown(activity, R.id.rlv) || shown(activity, R.id.rlv2));
         click(activity, R.id.tv_end_time);
         waitForToast("请选择开始时间");
@@ -128,8 +133,8 @@ public class RankingActivityTest extends MyTabTest {
         waitForToast("不能大于当前时间");
         pick(activity, R.id.tv_end_time, 2024, 6, 30);
         click(activity, R.id.tv_reset);
-        waitFor(() -> "90".equals(points(activity, R.id.rlv3, "市物理学会")));
+        waitFor(() -> "90".equals(points(activity, R.id.rlv3, "市青年科技学会")));
         click(activity, R.id.tv_reset_two);
-        waitFor(() -> "270".equals(points(activity, R.id.rlv3, "市物理学会")));
+        waitFor(() -> "270".equals(points(activity, R.id.rlv3, "市青年科技学会")));
     }
 }

@@ -1,6 +1,7 @@
 package com.misavan.cast.business.my.ui;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -38,8 +39,23 @@ public class SettingActivityTest extends MyTabTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    /** Confirms the question; Home's daily sign may show its own dialog meanwhile. */
+    private static void confirm(String question) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && message != null && question.equals(message.getText().toString())) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            }
+        }
+    }
+
+    /** The update dialog that the screen shows (Home may show its own). */
+    private static Dialog updateDialog(SettingActivity activity) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof BaseDialog && dialog.isShowing()
+                    && ((ContextWrapper) dialog.getContext()).getBaseContext() == activity) return dialog;
+        }
+        return null;
     }
 
     @Test
@@ -51,7 +67,7 @@ public class SettingActivityTest extends MyTabTest {
         SettingActivity activity = open();
         assertEquals("3.00 MB", text(activity, R.id.hc));
         click(activity, R.id.clear_cache);
-        confirm();
+        confirm("你确定要清除缓存吗？");
         waitFor(() -> text(activity, R.id.hc).isEmpty());
         assertFalse(cached.exists());
     }
@@ -71,8 +87,8 @@ public class SettingActivityTest extends MyTabTest {
         version.put("hint", "新增积分商城");
         server.store.table("versions").add(version);
         click(activity, R.id.check_version);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> updateDialog(activity) != null);
+        Dialog dialog = updateDialog(activity);
         assertEquals("新增积分商城,\n", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
     }
 
@@ -108,7 +124,7 @@ public class SettingActivityTest extends MyTabTest {
         my.getView().findViewById(R.id.setting_ll).performClick();
         SettingActivity activity = (SettingActivity) next(SettingActivity.class);
         click(activity, R.id.submit);
-        confirm();
+        confirm("确定要退出登录吗？");
         next(LoginActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals("", token());
