@@ -87,6 +87,8 @@ public class CastServer {
         AddressListEndpoints.register(this);
         HomeEndpoints.register(this);
         MyEndpoints.register(this);
+        SocietyEndpoints.register(this);
+        HealthEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

@@ -1,7 +1,7 @@
 /*
  * The stand-in server's My tab (see CastServer): the profile and its unit codes, the QQ/WeChat
  * bindings, the points (a per-user log of dated entries, "scores"), the products they buy and the
- * exchanges, the rankings, and the user's collections, releases, sign-ups, circles and feedback.
+ * exchanges, the rankings, and the user's collections, releases, sign-ups and circles.
  */
 package castserver;
 
@@ -220,16 +220,6 @@ class MyEndpoints {
                 circles.add(InterestEndpoints.circle(store, store.find("interests", "id", member.get("interestid"))));
             }
             return ok(newsList(Store.page(circles, call.page())));
-        });
-
-        server.route("POST user/addFeedBack", true, call -> {
-            if (blank(call.param("content"))) return fail("内容不能为空");
-            Map<String, Object> feedback = new HashMap<>();
-            feedback.put("userid", call.userId());
-            feedback.put("content", call.param("content").trim());
-            feedback.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-            store.table("feedbacks").add(feedback);
-            return ok("提交成功，感谢您的建议", null);
         });
     }
 
