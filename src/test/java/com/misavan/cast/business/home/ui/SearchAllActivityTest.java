@@ -53,13 +53,13 @@ public class SearchAllActivityTest extends AppTest {
     @Test
     public void loggedOutAResultAsksForLoginAndAnEmptyBoxShowsHotWordsAgain() throws Exception {
         SearchAllActivity activity = openFromHome();
-        type(activity, R.id.ed_search, "量子");
-        waitFor(() -> server.store.find("searches", "keywords", "量子") != null);
         type(activity, R.id.ed_search, "科技馆");
         waitForRow(activity.findViewById(R.id.rlv), "科技馆暑期开放时间调整").performClick();
         waitForToast(activity.getString(R.string.no_login));
         next(LoginActivity.class);
 
+        type(activity, R.id.ed_search, "量子");
+        waitFor(() -> server.store.find("searches", "keywords", "量子") != null);
         type(activity, R.id.ed_search, "");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hot_ll).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lv_ll).getVisibility());
