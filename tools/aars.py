@@ -3,7 +3,8 @@
 
 Unpacks each AAR that maven-dependency-plugin copied into target/aars, puts its classes.jar and
 libs/*.jar into target/classes, runs one aapt over src/main/res and every AAR's res/ (R for the app
-and for each library package, and the resource APK), and writes Robolectric's test_config.properties.
+and for each library package, and the resource APK with src/main/assets), and writes Robolectric's
+test_config.properties.
 """
 import os, shutil, subprocess, sys, zipfile, xml.etree.ElementTree as ET
 
@@ -43,7 +44,8 @@ shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest,
        "-I", "/usr/share/android-framework-res/framework-res.apk",
-       "--custom-package", package, "--extra-packages", ":".join(packages), "-J", gen, "-F", apk]
+       "--custom-package", package, "--extra-packages", ":".join(packages), "-J", gen, "-F", apk,
+       "-A", os.path.join(base, "src", "main", "assets")]
 for res in res_dirs:
     cmd += ["-S", res]
 subprocess.run(cmd, check=True)

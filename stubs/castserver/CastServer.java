@@ -86,6 +86,9 @@ public class CastServer {
         MessageEndpoints.register(this);
         AddressListEndpoints.register(this);
         HomeEndpoints.register(this);
+        ScienceEndpoints.register(this);
+        ExpertEndpoints.register(this);
+        JobEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

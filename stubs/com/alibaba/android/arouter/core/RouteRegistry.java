@@ -5,8 +5,10 @@
  */
 package com.alibaba.android.arouter.core;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$class;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$test;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
@@ -20,5 +22,7 @@ public class RouteRegistry {
         Warehouse.groupsIndex.put("login", ARouter$$Group$$login.class);
         Warehouse.groupsIndex.put("main", ARouter$$Group$$main.class);
         Warehouse.groupsIndex.put("test", ARouter$$Group$$test.class);
+        Warehouse.groupsIndex.put("push", ARouter$$Group$$push.class);
+        Warehouse.groupsIndex.put("class", ARouter$$Group$$class.class);
     }
 }

@@ -168,6 +168,7 @@ public class ExpertsActivity extends BaseActivity {
                 if(cateList!=null){
                     if (cateList.size()>0){
                         id2 = cateList.get(0).getId();
+                        page = 1;
                         getData2(id2);
                     }else{
                         list3.clear();
@@ -234,6 +235,7 @@ public class ExpertsActivity extends BaseActivity {
                 // The id is stored in the field as well as passed, so refresh and load-more query
                 // the same category.
                 id2 = list2.get(position).getId();
+                page = 1;
                 getData2(id2);
                 adapter2.notifyDataSetChanged();
             }
@@ -333,7 +335,8 @@ public class ExpertsActivity extends BaseActivity {
     }
 
     /**
-     * Loads the top-level expert fields and preselects the first entry at both levels.
+     * Loads the top-level expert fields, preselects the first entry at both levels and loads its
+     * experts.
      */
     private void getData() {
         model.getExperts(this, false, false, bindToLifecycle(), new ObserverResponseListener() {
@@ -353,6 +356,8 @@ public class ExpertsActivity extends BaseActivity {
                     list2.get(0).setPosition(1);
                     adapter1.notifyDataSetChanged();
                     adapter2.notifyDataSetChanged();
+                    id2 = list2.get(0).getId();
+                    getData2(id2);
                 } else {
                     ToastUtil.showShortToast(baseResponse.getMessage());
                 }

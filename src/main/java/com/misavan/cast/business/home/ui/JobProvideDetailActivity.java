@@ -172,8 +172,8 @@ public class JobProvideDetailActivity extends BaseActivity {
         }
         educationTxtView.setText(data.getEducation());
         workExperienceTxtView.setText(data.getWorkExperience());
-        requireTxtView.setText(data.getIntroduce());
-        descriptTxtView.setText(data.getRequire());
+        requireTxtView.setText(data.getRequire());
+        descriptTxtView.setText(data.getIntroduce());
     }
 
 

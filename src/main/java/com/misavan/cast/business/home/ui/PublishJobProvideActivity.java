@@ -332,12 +332,12 @@ public class PublishJobProvideActivity extends BaseActivity {
     }
 
     /**
-     * Copies the form into fields before checkInput and upDates read them. While isOnff is true
-     * both prices are sent as "-1"; otherwise the field text is sent untrimmed.
+     * Copies the form into fields before checkInput and upDates read them. While 面议 is ticked
+     * (isOnff false) both prices are sent as "-1"; otherwise the field text is sent untrimmed.
      */
     private void getInput() {
         miaoshu = descriptEditTxt.getText().toString().trim();
-        if (isOnff) {
+        if (!isOnff) {
             lowPrice = "-1";
             hightPrice = "-1";
         } else {
@@ -421,14 +421,14 @@ public class PublishJobProvideActivity extends BaseActivity {
         hashMap.put("highPrice", hightPrice);
         // area is sent as this fixed value whatever address was chosen.
         hashMap.put("area", "318000");
-        // imgUrl is read as a comma-separated list, and its first entry becomes coverPic. With no
-        // image uploaded, neither coverPic nor detailPics is put in the map.
+        // imgUrl is read as a comma-separated list: its first entry becomes coverPic, the rest
+        // detailPics. With no image uploaded, neither is put in the map.
         if(imgUrl!=null&&imgUrl.length()>0){
             String[] imgs=imgUrl.split(",");
             StringBuffer stringBuffer=new StringBuffer();
             for(int i=0;i<imgs.length;i++){
-                if(i>1){
-                    stringBuffer.append(imgs[i]);
+                if(i>0){
+                    stringBuffer.append(i>1?",":"").append(imgs[i]);
                 }
             }
             hashMap.put("coverPic", imgs[0]);

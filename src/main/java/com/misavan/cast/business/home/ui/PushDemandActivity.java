@@ -213,6 +213,7 @@ public class PushDemandActivity extends BaseActivity {
         hashMap.put("equipent", "android");
         hashMap.put("science_statu", "1");
         hashMap.put("image", imageUrl);
+        hashMap.put("phone", phone);
         model.applyScience(this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

@@ -174,9 +174,9 @@ public class PushJobActivity extends BaseActivity {
     }
 
     /**
-     * Education and salary are sent as the chosen option index, not the shown text. For example,
-     * picking "3000-5000" sends salary "2" and picking "本科" sends education "2". The title is
-     * always sent empty.
+     * Salary is sent as the chosen option index and education as its code, index + 1, not the
+     * shown text. For example, picking "3000-5000" sends salary "2" and picking "本科" sends
+     * education "3". The title is always sent empty.
      */
     private void upDate() {
         HashMap<String, String> params = new HashMap<>();
@@ -186,7 +186,7 @@ public class PushJobActivity extends BaseActivity {
         // instead.
         params.put("areaName", addressName);
         params.put("arrivaltime", arrivalTime);
-        params.put("education", xueliPoisition +"");
+        params.put("education", xueliPoisition + 1 +"");
         params.put("industry", industry);
         params.put("introduce", descript);
         params.put("mobile", phone);

@@ -113,9 +113,7 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
                 getPresenter().getScienceDetail(newsId, false, false);
             }
         }
-        // showPop reads isCollection only while it builds the popup. The star icon therefore shows
-        // the value at this point, not a later isScientificLike result, and afterwards only
-        // collect clicks change it.
+        // The popup's star shows "not collected" until isScientificLike answers.
         getPresenter().isScientificLike(newsId, false, true);
         showPop();
     }
@@ -206,6 +204,7 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
             } else {
                 isCollection = true;
             }
+            ((ImageView) mPopupWindow.getContentView().findViewById(R.id.start)).setImageResource(isCollection ? R.mipmap.start : R.mipmap.scxx);
         }
     }
 
@@ -367,7 +366,7 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
                 } else {
                     // Adding sends the id under "scientific_id" in a map, while cancelling passes
                     // newsId directly.
-                    Map<String, String> parameter = new HashMap<>();
+                    HashMap<String, String> parameter = new HashMap<>();
                     parameter.put("scientific_id", newsId);
                     start.setImageResource(R.mipmap.start);
                     getPresenter().addScientificLike(parameter, false, true);

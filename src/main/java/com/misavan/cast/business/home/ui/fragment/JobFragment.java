@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.misavan.cast.R;
 import com.misavan.cast.business.entity.Job2;
 import com.misavan.cast.business.entity.JobList;
+import com.misavan.cast.business.home.ui.ClassifyActivity;
 import com.misavan.cast.business.home.model.MainModel;
 import com.misavan.cast.common.base.BaseFragment;
 import com.misavan.cast.common.base.BasePresenter;
@@ -368,7 +369,8 @@ public class JobFragment extends BaseFragment {
                 break;
             case R.id.positionLayout:
                 //职位
-                ARouter.getInstance().build("/class/ClassifyActivity").navigation(getActivity(),10086);
+                // Started from the fragment, so that the pick comes back to its onActivityResult.
+                startActivityForResult(new Intent(getActivity(), ClassifyActivity.class), 10086);
                 break;
 
             case R.id.educationLayout:
