@@ -18,6 +18,8 @@ import com.misavan.cast.business.home.ui.fragment.NeedFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -87,10 +89,13 @@ public class InnovateActivityTest extends AppTest {
 
     @Test
     public void aPopularScienceItemShowsAndCollectsAndReopeningShowsIt() throws Exception {
+        String picture = server.store.saveFile("wetland.png", Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/start.png")));
+        server.store.find("scientifics", "id", 3).put("image", server.url() + "files/" + picture);
         InnovateActivity activity = openFromHome();
         CreSearchFragment science = tab(activity, CreSearchFragment.class);
         ScienceDetailsActivity detail = open(science, "认识身边的湿地");
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.contents)).getLastLoadDataWithBaseURL().data.contains("地球之肾"));
+        waitFor(() -> ((ImageView) detail.findViewById(R.id.content_img)).getDrawable() != null);
         click(detail, R.id.iv_pop);
         View popup = latestPopup();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.ll_sc).getVisibility());
