@@ -2,6 +2,7 @@ package com.misavan.cast.business.home.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import io.rong.imkit.RongIM;
@@ -73,15 +75,25 @@ public class RecruitActivityTest extends AppTest {
         answer(host, classify);
     }
 
-    /** Taps the choice of the dialog that shows. */
+    /** Taps the choice of the dialog that shows (Home's own dialogs may show later). */
     static void choose(int which) {
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(which), which, which);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                ListView choices = ((AlertDialog) shown.get(i)).getListView();
+                choices.performItemClick(choices.getChildAt(which), which, which);
+                return;
+            }
+        }
+        throw new AssertionError("no choices");
     }
 
     /** Taps the district in the sheet that shows. */
     static void district(String name) {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) clickText(shown.get(i).getWindow().getDecorView(), name);
+        }
     }
 
     /** Logged in as user 1, taps Home's 人才流动. */
