@@ -87,6 +87,7 @@ public class CastServer {
         AddressListEndpoints.register(this);
         HomeEndpoints.register(this);
         SocietyEndpoints.register(this);
+        HealthEndpoints.register(this);
         ScienceEndpoints.register(this);
         ExpertEndpoints.register(this);
         JobEndpoints.register(this);
