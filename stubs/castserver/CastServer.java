@@ -89,6 +89,9 @@ public class CastServer {
         MyEndpoints.register(this);
         SocietyEndpoints.register(this);
         HealthEndpoints.register(this);
+        ScienceEndpoints.register(this);
+        ExpertEndpoints.register(this);
+        JobEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {
