@@ -86,8 +86,12 @@ public class CastServer {
         MessageEndpoints.register(this);
         AddressListEndpoints.register(this);
         HomeEndpoints.register(this);
+        MyEndpoints.register(this);
         SocietyEndpoints.register(this);
         HealthEndpoints.register(this);
+        ScienceEndpoints.register(this);
+        ExpertEndpoints.register(this);
+        JobEndpoints.register(this);
     }
 
     public static CastServer start() throws IOException {

@@ -6,10 +6,12 @@
 package com.alibaba.android.arouter.core;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$addressList;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$class;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$friends;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$message;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$test;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
@@ -26,5 +28,7 @@ public class RouteRegistry {
         Warehouse.groupsIndex.put("main", ARouter$$Group$$main.class);
         Warehouse.groupsIndex.put("message", ARouter$$Group$$message.class);
         Warehouse.groupsIndex.put("test", ARouter$$Group$$test.class);
+        Warehouse.groupsIndex.put("push", ARouter$$Group$$push.class);
+        Warehouse.groupsIndex.put("class", ARouter$$Group$$class.class);
     }
 }
