@@ -7,6 +7,7 @@ package com.alibaba.android.arouter.core;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$addressList;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$class;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$friends;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$message;
@@ -22,6 +23,7 @@ public class RouteRegistry {
         new ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
         // The app's groups whose screens are all built so far.
         Warehouse.groupsIndex.put("addressList", ARouter$$Group$$addressList.class);
+        Warehouse.groupsIndex.put("friends", ARouter$$Group$$friends.class);
         Warehouse.groupsIndex.put("login", ARouter$$Group$$login.class);
         Warehouse.groupsIndex.put("main", ARouter$$Group$$main.class);
         Warehouse.groupsIndex.put("message", ARouter$$Group$$message.class);
