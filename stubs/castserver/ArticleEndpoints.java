@@ -258,6 +258,20 @@ class ArticleEndpoints {
             return ok("取消收藏成功", null);
         });
 
+        // The user's collected articles of a classify, the latest collected first.
+        server.route("GET article/getArticleCollectList/{type}/{page}", true, call -> {
+            List<Map<String, Object>> collected = new ArrayList<>();
+            for (Map<String, Object> collect : store.where("article_collects", "userid", call.userId())) {
+                Map<String, Object> article = store.find("articles", "newsId", collect.get("article_id"));
+                if (article != null && String.valueOf(article.get("classifyId")).equals(call.param("type"))) {
+                    collected.add(0, Store.pick(article, "newsId", "title", "publishTime", "pics"));
+                }
+            }
+            Map<String, Object> data = new HashMap<>();
+            data.put("newsList", Store.page(collected, call.page()));
+            return ok(data);
+        });
+
         // The user's invite code: the MD5 of the user id, which invite links carry.
         server.route("GET user/getEncodePass", true, call -> ok(md5(String.valueOf(call.userId()))));
     }

@@ -139,6 +139,27 @@ class SocietyEndpoints {
             return ok("申报成功", null);
         });
 
+        // The user's declarations, the latest first, with their review status.
+        server.route("GET declare/getDeclareList/{page}", true, call -> {
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> declare : Store.page(newestFirst(store.where("declares", "userid", call.userId()), "declareTime"), call.page())) {
+                Map<String, Object> row = Store.pick(declare, "title", "declareTime", "status");
+                row.put("newsId", String.valueOf(declare.get("article_id")));
+                page.add(row);
+            }
+            return newsList(page);
+        });
+
+        // The societies the user belongs to.
+        server.route("GET group/getGroupUserList/{page}", true, call -> {
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> member : Store.page(store.where("society_members", "userid", call.userId()), call.page())) {
+                Map<String, Object> society = store.find("societies", "id", member.get("group_id"));
+                if (society != null) page.add(society(store, society, "id", "name", "head_pic"));
+            }
+            return newsList(page);
+        });
+
         server.route("POST user/addFeedBack", true, call -> {
             if (blank(call.param("content"))) return fail("内容不能为空");
             Map<String, Object> feedback = new HashMap<>();

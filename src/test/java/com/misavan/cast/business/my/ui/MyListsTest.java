@@ -1,9 +1,8 @@
 package com.misavan.cast.business.my.ui;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,18 +10,17 @@ import com.misavan.cast.R;
 import com.misavan.cast.business.SuccessActivity;
 import com.misavan.cast.business.home.ui.ApplyListActivity;
 import com.misavan.cast.business.home.ui.NewsDetailActivity;
-import com.misavan.cast.business.home.ui.fragment.ActivityMiddileFragment;
 import com.misavan.cast.business.my.MyTabTest;
-import com.misavan.cast.business.my.flag.FlagUtils;
-import com.misavan.cast.business.my.ui.fragment.MyAllCollectionFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MyListsTest extends MyTabTest {
 
@@ -30,11 +28,12 @@ public class MyListsTest extends MyTabTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Hosts the fragment as a tab of the collections screen does. */
-    private static View host(Fragment fragment) {
-        AppCompatActivity activity = start(AppCompatActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+    /** Shows the collections screen's tab and lets its list start loading. */
+    private static View tab(MyCollectionActivity collections, int tab) {
+        ViewPager pager = collections.findViewById(R.id.vp_content);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
     /** SuccessActivity's button for the action opens the list. */
@@ -46,7 +45,7 @@ public class MyListsTest extends MyTabTest {
     }
 
     @Test
-    public void aCollectedArticleAndActivityShowUnderAllAndTheActivityUnderItsTab() throws Exception {
+    public void collectionsShowUnderAllAndEachUnderItsTab() throws Exception {
         Map<String, Object> article = new HashMap<>();
         article.put("article_id", "1");
         article.put("userid", 1);
@@ -67,18 +66,47 @@ public class MyListsTest extends MyTabTest {
         server.store.table("scientific_likes").add(like);
         logIn(1);
 
-        View all = host(new MyAllCollectionFragment());
+        MyCollectionActivity collections = (MyCollectionActivity) openRow(R.id.collection_ll, "/my/CollectionActivity", MyCollectionActivity.class);
+        View all = tab(collections, 0);
         assertEquals("已有0人报名", text(waitForRow(all, "城郊湿地摄影采风"), R.id.apply_state));
         assertEquals("2026-06-02 09:00", text(row(all, "认识身边的候鸟"), R.id.time));
         route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         waitForRow(all, "科协召开年度工作会议").performClick();
         assertEquals("1", next(NewsDetailActivity.class).getIntent().getStringExtra("newId"));
 
-        ActivityMiddileFragment activities = ActivityMiddileFragment.newInstance();
-        Bundle args = new Bundle();
-        args.putInt(FlagUtils.KEY_ACTIVITY, FlagUtils.ACTIVITY_COOLLECT);
-        activities.setArguments(args);
-        waitForRow(host(activities), "城郊湿地摄影采风");
+        waitForRow(tab(collections, 1), "城郊湿地摄影采风");
+        waitForRow(tab(collections, 2), "科协召开年度工作会议");
+        waitForRow(tab(collections, 3), "认识身边的候鸟");
+    }
+
+    @Test
+    public void theDeclarationsShowTheirReviewStatus() throws Exception {
+        Map<String, Object> declare = new HashMap<>();
+        declare.put("article_id", 11);
+        declare.put("title", "2026年科技论文评选通知");
+        declare.put("declareTime", "2026-07-20 10:00");
+        declare.put("status", "2");
+        declare.put("userid", 1);
+        server.store.table("declares").add(declare);
+        logIn(1);
+        MyDeclareActivity declares = (MyDeclareActivity) openRow(R.id.declare_ll, "/my/MyDeclareActivity", MyDeclareActivity.class);
+        View row = waitForRow(declares.findViewById(R.id.rlv), "2026年科技论文评选通知");
+        assertEquals("未审核", text(row, R.id.status));
+        assertEquals("2026-07-20 10:00", text(row, R.id.time));
+    }
+
+    @Test
+    public void theSocietiesAreTheUsersAndOneOpensItsPageWithLeaving() throws Exception {
+        logIn(1);
+        MyLearnListActivity societies = (MyLearnListActivity) openRow(R.id.learn_ll, "/my/MyLearnListActivity", MyLearnListActivity.class);
+        View list = societies.findViewById(R.id.rlv);
+        assertEquals("会员数：2", text(waitForRow(list, "市物理学会"), R.id.num));
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount());
+        route("/home/LearnDetailsActivity", com.misavan.cast.business.home.ui.LearnDetailsActivity.class);
+        row(list, "市物理学会").performClick();
+        Intent page = next(com.misavan.cast.business.home.ui.LearnDetailsActivity.class).getIntent();
+        assertEquals("1", page.getStringExtra("id"));
+        assertEquals("1", page.getStringExtra("type"));
     }
 
     @Test
