@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misavan.cast.business.MainActivity;
 import com.misavan.cast.business.home.ui.fragment.HomeFragment;
@@ -28,11 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import castserver.CastServer;
 
@@ -105,18 +101,6 @@ public abstract class AppTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-    }
-
-    /**
-     * Gives ARouter one route of a group whose table doesn't compile yet, because it names screens
-     * not built yet, so that a job opens the screen as the app does. ARouter's destroy() drops it.
-     */
-    @SuppressWarnings("unchecked")
-    protected static void route(String path, Class<? extends Activity> screen) throws Exception {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, screen,
-                path.toLowerCase(), path.split("/")[1], null, -1, Integer.MIN_VALUE));
     }
 
     protected static ActivityController<?> controllerOf(Activity activity) {

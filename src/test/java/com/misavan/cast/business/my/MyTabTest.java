@@ -17,11 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class MyTabTest extends AppTest {
 
     /**
-     * Taps the My tab's row, which opens the screen under the path, and lets the screen's lists
+     * Taps the My tab's row, which opens the screen, and lets the screen's lists
      * start loading: a refresh layout that isn't shown yet starts its automatic refresh later.
      */
-    protected static Activity openRow(int row, String path, Class<? extends Activity> screen) throws Exception {
-        route(path, screen);
+    protected static Activity openRow(int row, Class<? extends Activity> screen) throws Exception {
         MyFragment my = openTab(R.id.my, MyFragment.class);
         my.getView().findViewById(row).performClick();
         Activity activity = next(screen);

@@ -79,7 +79,6 @@ public class LocationAddressListActivityTest extends AppTest {
         logIn(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
-        route("/home/UserDetailsActivity", UserDetailsActivity.class);
         LocationAddressListActivity contacts = start(LocationAddressListActivity.class);
         ListView list = contacts.findViewById(R.id.lv_contact);
         waitFor(() -> list.getAdapter().getCount() == 3 && "1".equals(LocationAddressListActivity.flag));

@@ -59,7 +59,6 @@ public class AddDynamicActivityTest extends AppTest {
     @Test
     public void aPostWithTwoPicturesTopsTheFeed() throws Exception {
         logIn(1);
-        route("/friends/AddDynamicActivity", AddDynamicActivity.class);
         FriendsCircleFragment f = openTab(R.id.hoop, FriendsCircleFragment.class);
         waitFor(() -> posts(f).size() == 3);
         AddDynamicActivity add = compose(f, "周末爬山");
@@ -76,7 +75,6 @@ public class AddDynamicActivityTest extends AppTest {
     @Test
     public void aFailedUploadPostsNothing() throws Exception {
         logIn(1);
-        route("/friends/AddDynamicActivity", AddDynamicActivity.class);
         FriendsCircleFragment f = openTab(R.id.hoop, FriendsCircleFragment.class);
         AddDynamicActivity add = compose(f, "周末爬山");
         // The picked copies are gone by the time they are sent.

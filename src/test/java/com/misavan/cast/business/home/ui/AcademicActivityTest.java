@@ -44,7 +44,6 @@ public class AcademicActivityTest extends AppTest {
     /** Logged in as user 1, taps Home's 学术. */
     private AcademicActivity openHub() throws Exception {
         logIn(1);
-        route("/home/AcademicActivity", AcademicActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "学术").performClick();
         return (AcademicActivity) next(AcademicActivity.class);
@@ -100,7 +99,6 @@ public class AcademicActivityTest extends AppTest {
 
     @Test
     public void theForumAndTheQuestionsListTheirArticlesWhichOpenForAUserOnly() throws Exception {
-        route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         AcademicActivity hub = openHub();
         ForumFragment forum = page(shown(hub), ForumFragment.class);
         View post = waitForRow(forum.getView(), "孩子的编程兴趣怎样培养？");
@@ -119,7 +117,6 @@ public class AcademicActivityTest extends AppTest {
 
     @Test
     public void postingAndAskingCheckTheFieldsUploadThePictureAndTheListShowsThePost() throws Exception {
-        route("/home/PushDisabuseActivity", PushDisabuseActivity.class);
         AcademicActivity hub = openHub();
         ForumFragment forum = page(shown(hub), ForumFragment.class);
         waitForRow(forum.getView(), "分享一次天文观测经历");
@@ -161,7 +158,6 @@ public class AcademicActivityTest extends AppTest {
 
     /** The hub's 成果申报: the declarations, page by page; a row opens the first's detail. */
     private DeclareDetailsActivity openDeclaration() throws Exception {
-        route("/home/DeclareDetailsActivity", DeclareDetailsActivity.class);
         AcademicActivity hub = openHub();
         click(hub, R.id.declares);
         DeclareFragment declares = (DeclareFragment) shown(hub);
@@ -209,7 +205,6 @@ public class AcademicActivityTest extends AppTest {
 
     @Test
     public void declaringStoresTheDeclarationUnreviewedAndASecondIsRefused() throws Exception {
-        route("/home/UpReportActivity", UpReportActivity.class);
         DeclareDetailsActivity detail = openDeclaration();
         for (String reply : new String[]{"申报成功", "您已申报过该成果"}) {
             click(detail, R.id.sb_submit);

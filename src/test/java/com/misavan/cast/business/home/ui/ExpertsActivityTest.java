@@ -29,8 +29,6 @@ public class ExpertsActivityTest extends AppTest {
             server.store.table("experts").add(expert);
         }
         logIn(1);
-        route("/home/ExpertsActivity", ExpertsActivity.class);
-        route("/home/ExpertsDatesActivity", ExpertsDatesActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "专家库").performClick();
         ExpertsActivity activity = (ExpertsActivity) next(ExpertsActivity.class);

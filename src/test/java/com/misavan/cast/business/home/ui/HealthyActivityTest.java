@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
-import com.misavan.cast.business.SuccessActivity;
 import com.misavan.cast.business.home.ui.fragment.HomeFragment;
 import com.misavan.cast.business.login.ui.LoginActivity;
+import com.misavan.cast.business.my.ui.PersonalDataActivity;
 import com.misavan.cast.common.utils.SharedPreferencesUtils;
 import com.tencent.smtt.sdk.WebView;
 
@@ -52,7 +52,6 @@ public class HealthyActivityTest extends AppTest {
     /** Logged in as the user, taps Home's 健康. */
     private HealthyActivity openFromHome(int userId) throws Exception {
         logIn(userId);
-        route("/home/HealthyActivity", HealthyActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "健康").performClick();
         HealthyActivity healthy = (HealthyActivity) next(HealthyActivity.class);
@@ -144,7 +143,6 @@ public class HealthyActivityTest extends AppTest {
 
     @Test
     public void anArticleOpensWithATokenAndAsksForALoginWithout() throws Exception {
-        route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         HealthyActivity healthy = openFromHome(1);
         RecyclerView list = healthy.findViewById(R.id.rlv);
         waitForRow(list, "久坐人群的颈椎保健").performClick();
@@ -164,7 +162,6 @@ public class HealthyActivityTest extends AppTest {
         assertEquals("您还不是VIP用户,享受不到此项服务", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        route("/home/JKActivity", JKActivity.class);
         HealthyActivity vip = openFromHome(1);
         waitForField(vip, "vip", value -> value.equals(1));
         click(vip, R.id.special_access);
@@ -177,8 +174,6 @@ public class HealthyActivityTest extends AppTest {
 
     @Test
     public void theConsultationIsSignedWithTheServersKeyAndAsksForTheIdentity() throws Exception {
-        route("/home/JKActivity", JKActivity.class);
-        route("/my/PersonalDataActivity", SuccessActivity.class);
         HealthyActivity healthy = openFromHome(1);
         click(healthy, R.id.tv_jkzx);
         JKActivity jk = (JKActivity) next(JKActivity.class);
@@ -190,12 +185,11 @@ public class HealthyActivityTest extends AppTest {
 
         waitFor(() -> identityDialog() != null);
         identityDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals("flag", next(SuccessActivity.class).getIntent().getStringExtra("flag"));
+        assertEquals("flag", next(PersonalDataActivity.class).getIntent().getStringExtra("flag"));
     }
 
     @Test
     public void aUserWithAnIdNumberConsultsAndThePagesFileChooserAndBackWork() throws Exception {
-        route("/home/JKActivity", JKActivity.class);
         HealthyActivity healthy = openFromHome(40);
         click(healthy, R.id.tv_jkzx);
         JKActivity jk = (JKActivity) next(JKActivity.class);
@@ -232,8 +226,6 @@ public class HealthyActivityTest extends AppTest {
             doctor.put("doctorname", "医生" + i);
             server.store.table("certifications").add(doctor);
         }
-        route("/home/CoachActivity", CoachActivity.class);
-        route("/home/HealthUserDataActivity", HealthUserDataActivity.class);
         HealthyActivity healthy = openFromHome(2);
         click(healthy, R.id.tv_coach);
         CoachActivity coach = (CoachActivity) next(CoachActivity.class);
@@ -270,8 +262,6 @@ public class HealthyActivityTest extends AppTest {
 
     @Test
     public void aDoctorAppliesFromTheEntryOnceAndWaitsForTheReview() throws Exception {
-        route("/home/AuthenticationActivity", AuthenticationActivity.class);
-        route("/home/DoctorActivity", DoctorActivity.class);
         HealthyActivity healthy = openFromHome(2);
         click(healthy, R.id.tv_authentication);
         AuthenticationActivity entry = (AuthenticationActivity) next(AuthenticationActivity.class);
@@ -316,7 +306,6 @@ public class HealthyActivityTest extends AppTest {
 
     @Test
     public void thePsychologicalTestOpensAndBackClosesIt() throws Exception {
-        route("/home/PsychologicalExaminationActivity", PsychologicalExaminationActivity.class);
         HealthyActivity healthy = openFromHome(2);
         click(healthy, R.id.tv_psychology);
         Activity test = next(PsychologicalExaminationActivity.class);

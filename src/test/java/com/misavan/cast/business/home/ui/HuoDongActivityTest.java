@@ -32,7 +32,6 @@ public class HuoDongActivityTest extends AppTest {
     /** User 1 taps Home's 活动. */
     private HuoDongActivity openFromHome() throws Exception {
         logIn(1);
-        route("/home/HuoDongActivity", HuoDongActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "活动").performClick();
         return (HuoDongActivity) next(HuoDongActivity.class);
@@ -66,7 +65,6 @@ public class HuoDongActivityTest extends AppTest {
 
     /** Opens the meetings tab and taps the meeting in the list. */
     private MeetingDetailsActivity openMeeting(int listId, String title) throws Exception {
-        route("/home/MeetingDetailsActivity", MeetingDetailsActivity.class);
         HuoDongActivity activity = openFromHome();
         ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(2);
         MeetingFragment meetings = tab(activity, MeetingFragment.class);
@@ -78,7 +76,6 @@ public class HuoDongActivityTest extends AppTest {
 
     @Test
     public void aMeetingSignUpNeedsANameAndPhoneIsStoredAndLeavingRemovesIt() throws Exception {
-        route("/home/MeetingApplyActivity", MeetingApplyActivity.class);
         MeetingDetailsActivity detail = openMeeting(R.id.no_meeting_lv, "社区科普设施建设议事会");
         assertEquals("议事详情", text(detail, R.id.title));
         click(detail, R.id.apply);
@@ -117,7 +114,6 @@ public class HuoDongActivityTest extends AppTest {
 
     @Test
     public void anActivitySignUpIsStoredOncePerUser() throws Exception {
-        route("/home/MeetingApplyActivity", MeetingApplyActivity.class);
         logIn(2);
         HuoDongDetailsActivity detail = start(HuoDongDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HuoDongDetailsActivity.class).putExtra("newId", "1").putExtra("flag", "1"));

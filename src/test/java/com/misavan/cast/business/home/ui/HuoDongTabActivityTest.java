@@ -118,8 +118,6 @@ public class HuoDongTabActivityTest extends AppTest {
 
     @Test
     public void aNewActivityIsCheckedThenListedInTheCircleAndOpens() throws Exception {
-        route("/home/AddHuongDongActivity", AddHuongDongActivity.class);
-        route("/home/HuoDongDetailsActivity", HuoDongDetailsActivity.class);
         HuoDongTabActivity circle = openScience();
         ((ViewPager) circle.findViewById(R.id.vp_content)).setCurrentItem(1);
         ActivityInformationFragment activities = tab(circle, ActivityInformationFragment.class);

@@ -36,8 +36,6 @@ public class InnovateActivityTest extends AppTest {
     /** Logged in as user 1, taps Home's 创新. */
     private InnovateActivity openFromHome() throws Exception {
         logIn(1);
-        route("/home/InnovateActivity", InnovateActivity.class);
-        route("/home/ScienceDetailsActivity", ScienceDetailsActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "创新").performClick();
         return (InnovateActivity) next(InnovateActivity.class);
@@ -136,7 +134,6 @@ public class InnovateActivityTest extends AppTest {
 
     @Test
     public void publishingADemandToastsTheFirstEmptyFieldThenPostsItWithItsPhone() throws Exception {
-        route("/home/PushDemandActivity", PushDemandActivity.class);
         InnovateActivity activity = openFromHome();
         ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(1);
         NeedFragment needs = tab(activity, NeedFragment.class);

@@ -31,7 +31,6 @@ public class LiteratureActivityTest extends AppTest {
     /** Logged in as user 1, taps Home's 资源. */
     private LiteratureActivity openFromHome() throws Exception {
         logIn(1);
-        route("/home/LiteratureActivity", LiteratureActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "资源").performClick();
         return (LiteratureActivity) next(LiteratureActivity.class);
@@ -92,7 +91,6 @@ public class LiteratureActivityTest extends AppTest {
             paper.put("createTime", "2026-07-" + (10 + i) + " 09:00");
             server.store.table("papers").add(paper);
         }
-        route("/home/PaperDetailsActivity", PaperDetailsActivity.class);
         LiteratureActivity activity = openFromHome();
         ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(2);
         PaperFragment papers = tab(activity, PaperFragment.class);
@@ -120,7 +118,6 @@ public class LiteratureActivityTest extends AppTest {
 
     @Test
     public void publishingAPaperRefusesAnEmptyFieldThenStoresItAndTheListShowsIt() throws Exception {
-        route("/home/PushPaperActivity", PushPaperActivity.class);
         LiteratureActivity activity = openFromHome();
         ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(2);
         PaperFragment papers = tab(activity, PaperFragment.class);

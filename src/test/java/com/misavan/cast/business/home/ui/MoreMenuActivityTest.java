@@ -21,7 +21,6 @@ public class MoreMenuActivityTest extends AppTest {
     @Test
     public void hidingAMenuTakesItOffHomeAtOnceAndAfterARestartAndShowingBringsItBack() throws Exception {
         logIn(1);
-        route("/home/MoreMenuActivity", MoreMenuActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(grid(home), "更多").performClick();
         MoreMenuActivity more = (MoreMenuActivity) next(MoreMenuActivity.class);

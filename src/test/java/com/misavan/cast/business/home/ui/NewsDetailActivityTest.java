@@ -28,7 +28,6 @@ public class NewsDetailActivityTest extends AppTest {
     /** Logged in as user 1, taps the Home news row and opens the article it leads to. */
     private NewsDetailActivity openFromHome(String title) throws Exception {
         logIn(1);
-        route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), title).performClick();
         NewsDetailActivity activity = (NewsDetailActivity) next(NewsDetailActivity.class);
@@ -102,7 +101,6 @@ public class NewsDetailActivityTest extends AppTest {
 
     @Test
     public void anActivityLinkOpensTheActivitysDetail() throws Exception {
-        route("/home/HuoDongDetailsActivity", HuoDongDetailsActivity.class);
         NewsDetailActivity activity = openFromHome("科普讲解大赛报名开始");
         clicked(activity, server.url() + "activity/getActivityDetail&1");
         Intent opened = next(HuoDongDetailsActivity.class).getIntent();

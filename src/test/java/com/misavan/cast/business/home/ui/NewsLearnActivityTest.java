@@ -15,7 +15,6 @@ import com.misavan.cast.business.home.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +29,6 @@ public class NewsLearnActivityTest extends AppTest {
     /** Logged in as user 1 (in 市物理学会 only), taps Home's 学会. */
     private NewsLearnActivity openFromHome() throws Exception {
         logIn(1);
-        route("/home/NewsLearnActivity", NewsLearnActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "学会").performClick();
         return (NewsLearnActivity) next(NewsLearnActivity.class);
@@ -48,7 +46,6 @@ public class NewsLearnActivityTest extends AppTest {
 
     @Test
     public void theNewsTabListsTheAssociationsNewsWhichOpensWithoutSignUp() throws Exception {
-        route("/home/HuoDongDetailsActivity", HuoDongDetailsActivity.class);
         NewsLearnActivity activity = openFromHome();
         assertEquals("学会", text(activity.getWindow().getDecorView(), R.id.title));
         View news = tab(activity, R.id.vp_content_learn, 0);
@@ -93,8 +90,6 @@ public class NewsLearnActivityTest extends AppTest {
 
     @Test
     public void aMemberGetsTheSocietysPageAndOthersItsSynopsisWhereApplyingIsStoredOnce() throws Exception {
-        route("/home/LearnDetailsActivity", LearnDetailsActivity.class);
-        route("/home/SynopsisActivity", SynopsisActivity.class);
         NewsLearnActivity activity = openFromHome();
         View city = tab(activity, R.id.vp_content_learn, 1);
         waitForRow(city, "市物理学会").performClick();
@@ -118,8 +113,6 @@ public class NewsLearnActivityTest extends AppTest {
 
     @Test
     public void theSearchListsTheSocietiesWhoseNameHoldsTheText() throws Exception {
-        route("/home/LearnSearchActivity", LearnSearchActivity.class);
-        route("/home/SynopsisActivity", SynopsisActivity.class);
         NewsLearnActivity activity = openFromHome();
         click(activity, R.id.ll_search_learn);
         LearnSearchActivity search = (LearnSearchActivity) next(LearnSearchActivity.class);
@@ -144,7 +137,6 @@ public class NewsLearnActivityTest extends AppTest {
     @Test
     public void aSocietysPageShowsItsNewsNoticesMembersAndRulesAndAMemberLeavesIt() throws Exception {
         logIn(1);
-        route("/home/HuoDongDetailsActivity", HuoDongDetailsActivity.class);
         LearnDetailsActivity page = openPage("1", "市物理学会");
         int pager = R.id.vp_content_learn_details;
         String[] flags = {"2", "1"};
@@ -158,7 +150,7 @@ public class NewsLearnActivityTest extends AppTest {
         View members = tab(page, pager, 2);
         waitForRow(members, "李华");
         waitForRow(members, "张明").performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/home/UserDetailsActivity"));
+        assertEquals("1", next(UserDetailsActivity.class).getIntent().getStringExtra("newId"));
         View rules = tab(page, pager, 3);
         waitFor(() -> text(rules, R.id.brief).startsWith("市物理学会是"));
 

@@ -19,7 +19,6 @@ public class PolicyActivityTest extends AppTest {
     /** Logged in as user 1, taps the Home menu. */
     private PolicyActivity openFromHome(String menu) throws Exception {
         logIn(1);
-        route("/home/PolicyActivity", PolicyActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), menu).performClick();
         return (PolicyActivity) next(PolicyActivity.class);
@@ -33,7 +32,6 @@ public class PolicyActivityTest extends AppTest {
 
     @Test
     public void policyListsItsArticlesNewestFirstAndARowOpensOne() throws Exception {
-        route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         PolicyActivity activity = openFromHome("政策");
         assertEquals("政策", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.rlv);

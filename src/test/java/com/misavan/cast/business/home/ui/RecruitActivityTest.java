@@ -99,9 +99,6 @@ public class RecruitActivityTest extends AppTest {
     /** Logged in as user 1, taps Home's 人才流动. */
     private RecruitActivity openFromHome() throws Exception {
         logIn(1);
-        route("/home/RecruitActivity", RecruitActivity.class);
-        route("/home/JobProvideDetailActivity", JobProvideDetailActivity.class);
-        route("/home/JobApplyDetailActivity", JobApplyDetailActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "人才流动").performClick();
         return (RecruitActivity) next(RecruitActivity.class);

@@ -17,7 +17,6 @@ public class SearchAllActivityTest extends AppTest {
 
     /** Taps Home's search bar. */
     private SearchAllActivity openFromHome() throws Exception {
-        route("/home/SearchAllActivity", SearchAllActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         home.getView().findViewById(R.id.search).performClick();
         return (SearchAllActivity) next(SearchAllActivity.class);
@@ -34,7 +33,6 @@ public class SearchAllActivityTest extends AppTest {
     @Test
     public void hotWordsThenTheArticlesThatMatchTheTypedWords() throws Exception {
         logIn(1);
-        route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         SearchAllActivity activity = openFromHome();
         View first = waitForRow(activity.findViewById(R.id.rlv_hot), "科普");
         assertEquals("1、", text(first, R.id.tv_number));

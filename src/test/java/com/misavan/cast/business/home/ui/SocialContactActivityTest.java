@@ -34,7 +34,6 @@ public class SocialContactActivityTest extends AppTest {
     /** Logged in, taps Home's 兴趣圈. */
     private SocialContactActivity openFromHome(int user) throws Exception {
         logIn(user);
-        route("/home/SocialContactActivity", SocialContactActivity.class);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), "兴趣圈").performClick();
         return (SocialContactActivity) next(SocialContactActivity.class);
@@ -108,7 +107,6 @@ public class SocialContactActivityTest extends AppTest {
 
     /** As user 2, who is in no circle: taps 科普 in 所有 and waits for the circle's posts. */
     private HuoDongTabActivity openScience(SocialContactActivity circles) throws Exception {
-        route("/home/HuoDongTabActivity", HuoDongTabActivity.class);
         NewInterestCircleFragment all = tab(circles, NewInterestCircleFragment.class);
         waitForRow(list(all, R.id.rlv), "科普").performClick();
         HuoDongTabActivity circle = (HuoDongTabActivity) next(HuoDongTabActivity.class);
@@ -148,7 +146,6 @@ public class SocialContactActivityTest extends AppTest {
 
     @Test
     public void aMemberOpensTheCirclesGroupChatJoiningItsGroup() throws Exception {
-        route("/home/HuoDongTabActivity", HuoDongTabActivity.class);
         NewInterestCircleFragment all = tab(openFromHome(1), NewInterestCircleFragment.class);
         waitForRow(list(all, R.id.rlv), "科普").performClick();
         HuoDongTabActivity circle = (HuoDongTabActivity) next(HuoDongTabActivity.class);

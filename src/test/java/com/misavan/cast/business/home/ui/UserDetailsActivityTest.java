@@ -31,7 +31,6 @@ public class UserDetailsActivityTest extends AppTest {
     @Test
     public void aFriendCanBeChattedWithAndARemarkShowsInTheFriendsList() throws Exception {
         logIn(1);
-        route("/home/SetRemarkActivity", SetRemarkActivity.class);
         UserDetailsActivity profile = openFriend();
         click(profile, R.id.send_message);
         assertEquals("31", RongIM.getInstance().getLastConversation().getTargetId());
@@ -59,7 +58,6 @@ public class UserDetailsActivityTest extends AppTest {
     @Test
     public void aGroupMemberWhoIsNoFriendCanBeAsked() throws Exception {
         logIn(1);
-        route("/home/UserDetailsActivity", UserDetailsActivity.class);
         GroupManagementActivity group = start(GroupManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GroupManagementActivity.class).putExtra("group_id", "1"));
         waitForRow(group.findViewById(R.id.rlv), "李华").performClick();

@@ -20,9 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoChannelsTest extends AppTest {
 
     /** Logged in as user 1, taps the Home menu. */
-    private Activity openFromHome(String menu, String path, Class<? extends Activity> screen) throws Exception {
+    private Activity openFromHome(String menu, Class<? extends Activity> screen) throws Exception {
         logIn(1);
-        route(path, screen);
         HomeFragment home = openTab(R.id.home, HomeFragment.class);
         waitForRow(home.getView(), menu).performClick();
         return next(screen);
@@ -42,7 +41,7 @@ public class VideoChannelsTest extends AppTest {
 
     @Test
     public void theVideoChannelShowsItsVideosAndTheArrowStepsBackThenCloses() throws Exception {
-        Activity activity = openFromHome("视频", "/home/VideoActivity", VideoActivity.class);
+        Activity activity = openFromHome("视频", VideoActivity.class);
         android.webkit.WebView page = page(activity.findViewById(R.id.web_view));
         assertEquals(server.url() + "video/channel/video", page.getUrl());
         String channel = fetch(page.getUrl());
@@ -60,7 +59,7 @@ public class VideoChannelsTest extends AppTest {
 
     @Test
     public void theOpenClassShowsTheChannelOfItsType() throws Exception {
-        Activity activity = openFromHome("公开课", "/home/TeachVideoActivity", TeachVideoActivity.class);
+        Activity activity = openFromHome("公开课", TeachVideoActivity.class);
         android.webkit.WebView page = page(activity.findViewById(R.id.web_view));
         assertEquals(server.url() + "video/channel/10", page.getUrl());
         assertTrue(fetch(page.getUrl()).contains("公开课：人工智能入门"));
@@ -68,7 +67,7 @@ public class VideoChannelsTest extends AppTest {
 
     @Test
     public void theLectureHallStepsBackOnTheArrowAndClosesOnBackWithNoPageBehind() throws Exception {
-        PulpitActivity activity = (PulpitActivity) openFromHome("讲堂", "/home/PulpitActivity", PulpitActivity.class);
+        PulpitActivity activity = (PulpitActivity) openFromHome("讲堂", PulpitActivity.class);
         Fragment videos = activity.getSupportFragmentManager().findFragmentById(R.id.fl);
         android.webkit.WebView page = page(videos.getView());
         assertTrue(fetch(page.getUrl()).contains("科学讲堂：气候变化与我们"));

@@ -34,7 +34,6 @@ public class NotificationDetailsActivityTest extends AppTest {
     @Test
     public void aChannelNoticeShowsItsActivityAndIsReadOnTheServer() throws Exception {
         logIn(1);
-        route("/home/NotificationDetailsActivity", com.misavan.cast.business.home.ui.NotificationDetailsActivity.class);
         MessageFragment f = openTab(R.id.message, MessageFragment.class);
         waitForRow(f.getView(), "科普讲座：走进人工智能").performClick();
         Activity details = next(com.misavan.cast.business.home.ui.NotificationDetailsActivity.class);

@@ -16,7 +16,7 @@ public class FeedbackAndAboutUsTest extends MyTabTest {
     @Test
     public void feedbackIsStoredAndTheScreenClosesAnEmptyTextIsNotSent() throws Exception {
         logIn(2);
-        FeedbackActivity activity = (FeedbackActivity) openRow(R.id.feedback_ll, "/my/FeedbackActivity", FeedbackActivity.class);
+        FeedbackActivity activity = (FeedbackActivity) openRow(R.id.feedback_ll, FeedbackActivity.class);
         type(activity, R.id.ed_content, "  ");
         click(activity, R.id.submit);
         waitForToast("请输入反馈内容");
@@ -32,7 +32,7 @@ public class FeedbackAndAboutUsTest extends MyTabTest {
     @Test
     public void aboutShowsTheVersion() throws Exception {
         logIn(2);
-        AboutUsActivity about = (AboutUsActivity) openRow(R.id.about_us_ll, "/my/AboutUsActivity", AboutUsActivity.class);
+        AboutUsActivity about = (AboutUsActivity) openRow(R.id.about_us_ll, AboutUsActivity.class);
         assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 }

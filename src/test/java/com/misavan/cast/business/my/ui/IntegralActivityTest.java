@@ -35,7 +35,7 @@ public class IntegralActivityTest extends MyTabTest {
     @Test
     public void anExchangeLowersThePointsAndEntersTheRecordTooFewPointsGetTheServersMessage() throws Exception {
         logIn(1);
-        IntegralActivity activity = (IntegralActivity) openRow(R.id.integral_ll, "/my/IntegralActivity", IntegralActivity.class);
+        IntegralActivity activity = (IntegralActivity) openRow(R.id.integral_ll, IntegralActivity.class);
         TextView score = activity.findViewById(R.id.tv_score);
         waitFor(() -> "120".equals(score.getText().toString()));
 

@@ -66,11 +66,10 @@ public class MyListsTest extends MyTabTest {
         server.store.table("scientific_likes").add(like);
         logIn(1);
 
-        MyCollectionActivity collections = (MyCollectionActivity) openRow(R.id.collection_ll, "/my/CollectionActivity", MyCollectionActivity.class);
+        MyCollectionActivity collections = (MyCollectionActivity) openRow(R.id.collection_ll, MyCollectionActivity.class);
         View all = tab(collections, 0);
         assertEquals("已有0人报名", text(waitForRow(all, "城郊湿地摄影采风"), R.id.apply_state));
         assertEquals("2026-06-02 09:00", text(row(all, "认识身边的候鸟"), R.id.time));
-        route("/home/DisabuseDetailsActivity", NewsDetailActivity.class);
         waitForRow(all, "科协召开年度工作会议").performClick();
         assertEquals("1", next(NewsDetailActivity.class).getIntent().getStringExtra("newId"));
 
@@ -89,7 +88,7 @@ public class MyListsTest extends MyTabTest {
         declare.put("userid", 1);
         server.store.table("declares").add(declare);
         logIn(1);
-        MyDeclareActivity declares = (MyDeclareActivity) openRow(R.id.declare_ll, "/my/MyDeclareActivity", MyDeclareActivity.class);
+        MyDeclareActivity declares = (MyDeclareActivity) openRow(R.id.declare_ll, MyDeclareActivity.class);
         View row = waitForRow(declares.findViewById(R.id.rlv), "2026年科技论文评选通知");
         assertEquals("未审核", text(row, R.id.status));
         assertEquals("2026-07-20 10:00", text(row, R.id.time));
@@ -98,11 +97,10 @@ public class MyListsTest extends MyTabTest {
     @Test
     public void theSocietiesAreTheUsersAndOneOpensItsPageWithLeaving() throws Exception {
         logIn(1);
-        MyLearnListActivity societies = (MyLearnListActivity) openRow(R.id.learn_ll, "/my/MyLearnListActivity", MyLearnListActivity.class);
+        MyLearnListActivity societies = (MyLearnListActivity) openRow(R.id.learn_ll, MyLearnListActivity.class);
         View list = societies.findViewById(R.id.rlv);
         assertEquals("会员数：2", text(waitForRow(list, "市物理学会"), R.id.num));
         assertEquals(1, ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount());
-        route("/home/LearnDetailsActivity", com.misavan.cast.business.home.ui.LearnDetailsActivity.class);
         row(list, "市物理学会").performClick();
         Intent page = next(com.misavan.cast.business.home.ui.LearnDetailsActivity.class).getIntent();
         assertEquals("1", page.getStringExtra("id"));
@@ -112,7 +110,7 @@ public class MyListsTest extends MyTabTest {
     @Test
     public void theReleasesShowTheUsersArticlesPapersAndActivities() throws Exception {
         logIn(2);
-        MyReleaseActivity releases = (MyReleaseActivity) openRow(R.id.release_ll, "/my/MyReleaseActivity", MyReleaseActivity.class);
+        MyReleaseActivity releases = (MyReleaseActivity) openRow(R.id.release_ll, MyReleaseActivity.class);
         View list = releases.findViewById(R.id.rlv);
         assertEquals("已有0人报名>", text(waitForRow(list, "城郊湿地摄影采风"), R.id.apply_state));
         assertEquals("5", text(row(list, "智能农业传感网络的应用"), R.id.click_count));
@@ -123,10 +121,9 @@ public class MyListsTest extends MyTabTest {
     @Test
     public void theSignUpsShowAndASignUpsCountOpensItsApplicants() throws Exception {
         logIn(1);
-        MyApplyActivity signUps = (MyApplyActivity) openRow(R.id.sing_up_ll, "/my/MyApplyActivity", MyApplyActivity.class);
+        MyApplyActivity signUps = (MyApplyActivity) openRow(R.id.sing_up_ll, MyApplyActivity.class);
         View row = waitForRow(signUps.findViewById(R.id.rlv), "周末科普讲座：身边的物理");
         assertEquals("活动报名中", text(row, R.id.tv_status));
-        route("/home/ApplyListActivity", ApplyListActivity.class);
         row.findViewById(R.id.apply_state).performClick();
         ApplyListActivity applicants = (ApplyListActivity) next(ApplyListActivity.class);
         waitForRow(applicants.findViewById(R.id.rlv), "张明");
@@ -136,7 +133,7 @@ public class MyListsTest extends MyTabTest {
     @Test
     public void theCirclesShowTheOnesTheUserJoined() throws Exception {
         logIn(1);
-        MyIntersetListActivity circles = (MyIntersetListActivity) openRow(R.id.interest_ll, "/my/MyIntersetListActivity", MyIntersetListActivity.class);
+        MyIntersetListActivity circles = (MyIntersetListActivity) openRow(R.id.interest_ll, MyIntersetListActivity.class);
         assertEquals("当前人数：1", text(waitForRow(circles.findViewById(R.id.rlv), "科普"), R.id.apply_num));
         assertEquals(1, ((android.support.v7.widget.RecyclerView) circles.findViewById(R.id.rlv)).getAdapter().getItemCount());
     }

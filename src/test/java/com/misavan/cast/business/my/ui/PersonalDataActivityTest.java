@@ -23,7 +23,7 @@ public class PersonalDataActivityTest extends MyTabTest {
 
     private PersonalDataActivity open() throws Exception {
         logIn(1);
-        PersonalDataActivity activity = (PersonalDataActivity) openRow(R.id.personal_data_ll, "/my/PersonalDataActivity", PersonalDataActivity.class);
+        PersonalDataActivity activity = (PersonalDataActivity) openRow(R.id.personal_data_ll, PersonalDataActivity.class);
         waitFor(() -> "张明".equals(text(activity, R.id.zl_sex)));
         return activity;
     }

@@ -39,7 +39,7 @@ public class RankingActivityTest extends MyTabTest {
             server.store.table("society_members").add(member);
         }
         logIn(1);
-        return (RankingActivity) openRow(R.id.ranking_ll, "/my/RankingActivity", RankingActivity.class);
+        return (RankingActivity) openRow(R.id.ranking_ll, RankingActivity.class);
     }
 
     private static int rows(RankingActivity activity, int list) {

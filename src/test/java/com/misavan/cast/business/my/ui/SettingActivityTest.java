@@ -32,7 +32,7 @@ public class SettingActivityTest extends MyTabTest {
 
     private SettingActivity open() throws Exception {
         logIn(1);
-        return (SettingActivity) openRow(R.id.setting_ll, "/my/SettingActivity", SettingActivity.class);
+        return (SettingActivity) openRow(R.id.setting_ll, SettingActivity.class);
     }
 
     private static String text(SettingActivity activity, int id) {
@@ -117,7 +117,6 @@ public class SettingActivityTest extends MyTabTest {
     @Test
     public void logoutClearsTheTokenOpensTheLoginAndTheHeaderReadsNotLoggedIn() throws Exception {
         logIn(1);
-        route("/my/SettingActivity", SettingActivity.class);
         MyFragment my = openTab(R.id.my, MyFragment.class);
         TextView name = my.getView().findViewById(R.id.name);
         waitFor(() -> "张明".equals(name.getText().toString()));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
+import com.misavan.cast.business.home.ui.AcademicActivity;
 import com.misavan.cast.business.login.ui.LoginActivity;
 import com.misavan.cast.common.view.BaseDialog;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -199,8 +200,7 @@ public class HomeFragmentTest extends AppTest {
         HomeFragment f = open();
         assertEquals(16, f.rlv.getAdapter().getItemCount());
         itemAt(f.rlv, 0).performClick();
-        // The "home" route group has no screens yet, so ARouter tells that the route is missing.
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/home/AcademicActivity"));
+        next(AcademicActivity.class);
         Map<String, Object> record = server.store.find("click_records", "userid", 1);
         assertEquals("1", record.get("menuid"));
         assertEquals(1, record.get("count"));
