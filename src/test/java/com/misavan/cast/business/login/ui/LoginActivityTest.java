@@ -38,7 +38,8 @@ public class LoginActivityTest extends AppTest {
     private String requestPin(Activity activity, String phone) throws InterruptedException {
         type(activity, R.id.ed_phone, phone);
         click(activity, R.id.get_code);
-        waitFor(() -> server.store.lastPin(phone) != null);
+        // The reply's toast comes last, so that it doesn't stand in for a later one.
+        waitForToast("验证码已发送");
         return server.store.lastPin(phone);
     }
 
