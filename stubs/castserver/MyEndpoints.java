@@ -1,7 +1,7 @@
 /*
  * The stand-in server's My tab (see CastServer): the profile and its unit codes, the QQ/WeChat
  * bindings, the points (a per-user log of dated entries, "scores"), the products they buy and the
- * exchanges, the rankings, and the user's collections, releases, sign-ups and circles.
+ * exchanges, the rankings, and the user's collections, releases and sign-ups.
  */
 package castserver;
 
@@ -211,15 +211,6 @@ class MyEndpoints {
                 if (user != null) users.add(Store.pick(user, "userid", "nickname", "address", "headImg", "mobile"));
             }
             return ok(users);
-        });
-
-        // The circles the user joined.
-        server.route("GET interest/getInterestUserList/{page}", true, call -> {
-            List<Map<String, Object>> circles = new ArrayList<>();
-            for (Map<String, Object> member : store.where("interest_members", "userid", call.userId())) {
-                circles.add(InterestEndpoints.circle(store, store.find("interests", "id", member.get("interestid"))));
-            }
-            return ok(newsList(Store.page(circles, call.page())));
         });
     }
 
