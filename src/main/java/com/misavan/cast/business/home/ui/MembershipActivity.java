@@ -1,55 +1,17 @@
 package com.misavan.cast.business.home.ui;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misavan.cast.R;
-import com.misavan.cast.common.base.BaseActivity;
-import com.misavan.cast.common.base.BasePresenter;
-import com.misavan.cast.common.base.BaseView;
 
 /**
- * The membership screen: its title and back. It sells and grants nothing.
+ * The membership screen: its title and back, as PsychologicalExaminationActivity shows them. It
+ * sells and grants nothing.
  */
 @Route(path = "/home/MembershipActivity")
-public class MembershipActivity extends BaseActivity {
-
-    @BindView(R.id.title)
-    TextView title;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.title_bar;
-    }
-
-    @Override
-    public BasePresenter createPresenter() {
-        return null;
-    }
-
-    @Override
-    public BaseView createView() {
-        return null;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
+public class MembershipActivity extends PsychologicalExaminationActivity {
 
     @Override
     public void init() {
         title.setText(R.string.health_membership);
-    }
-
-    @OnClick(R.id.go_back)
-    public void onViewClicked() {
-        finish();
     }
 }

@@ -20,7 +20,7 @@ import com.misavan.cast.common.base.BaseView;
 public class PsychologicalExaminationActivity extends BaseActivity {
 
     @BindView(R.id.title)
-    TextView title;
+    protected TextView title;
 
     @Override
     public int getLayoutId() {
