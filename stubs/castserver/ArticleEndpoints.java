@@ -72,7 +72,7 @@ class ArticleEndpoints {
         // A file that an article links to.
         server.route("GET article/downLoadFile/{name}", false, call -> {
             Map<String, Object> file = store.find("attachments", "name", call.param("name"));
-            return file == null ? "文件不存在" : String.valueOf(file.get("content")).getBytes(StandardCharsets.UTF_8);
+            return file == null ? null : String.valueOf(file.get("content")).getBytes(StandardCharsets.UTF_8);
         });
 
         server.route("GET article/queryPaperList/{page}", false, call -> {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class CastServer {
 
-    /** Answers one request: an envelope from ok()/fail(), a bare object, or a String. */
+    /** Answers one request: an envelope from ok()/fail(), a bare object, a String, bytes, or null (404, no such file). */
     public interface Endpoint {
         Object answer(Call call);
     }
@@ -159,7 +159,9 @@ public class CastServer {
                     reply = route.endpoint.answer(call);
                 }
             }
-            if (reply instanceof byte[]) {
+            if (reply == null) {
+                send(exchange, 404, "text/plain", "no such file: " + path);
+            } else if (reply instanceof byte[]) {
                 send(exchange, 200, "application/octet-stream", (byte[]) reply);
             } else if (reply instanceof String) {
                 String type = ((String) reply).startsWith("<html") ? "text/html" : "text/plain";

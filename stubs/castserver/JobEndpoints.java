@@ -22,6 +22,12 @@ class JobEndpoints {
     private static final String[][] SALARIES = {{"0", "1000"}, {"1000", "3000"}, {"3000", "5000"},
             {"5000", "7000"}, {"7000", "10000"}, {"10000", ""}};
 
+    /** A posting's education, by code less one, as the publish screen lists it. */
+    private static final String[] EDUCATIONS = {"博士", "硕士", "本科", "专科", "高中", "高中以下"};
+
+    /** The list filter's education code, less one, as a résumé codes it. */
+    private static final String[] APPLY_EDUCATIONS = {"5", "4", "3", "2", "1", "1"};
+
     static void register(CastServer server) {
         Store store = server.store;
         store.seed("jobs.json");
@@ -39,6 +45,8 @@ class JobEndpoints {
 
         server.route("POST job/getApplyList/{page}", false, call -> {
             List<Map<String, Object>> list = new ArrayList<>();
+            String education = call.param("education");
+            if (education != null) call.form.put("education", APPLY_EDUCATIONS[Integer.parseInt(education) - 1]);
             for (Map<String, Object> apply : Store.page(filter(call, store.table("job_applies"), "applyId", "areaName", "position"), call.page())) {
                 list.add(Store.pick(apply, "applyId", "position", "industry", "realName", "age", "address", "createTime",
                         "lowPrice", "highPrice", "education"));
@@ -50,7 +58,10 @@ class JobEndpoints {
 
         server.route("POST job/getJobDetail/{id}", false, call -> {
             Map<String, Object> job = store.find("jobs", "jobId", call.param("id"));
-            return job == null ? fail("职位不存在") : ok(job);
+            if (job == null) return fail("职位不存在");
+            Map<String, Object> detail = new HashMap<>(job);
+            detail.put("education", EDUCATIONS[Integer.parseInt(String.valueOf(job.get("education"))) - 1]);
+            return ok(detail);
         });
 
         server.route("POST job/getApplyDetail/{id}", false, call -> {

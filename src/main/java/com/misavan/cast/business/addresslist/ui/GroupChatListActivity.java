@@ -153,6 +153,7 @@ public class GroupChatListActivity extends BaseActivity {
                     bean.setHeadImg(friend.getHeadImg());
                     bean.setMobile(friend.getMobile());
                     bean.setUserid(friend.getUserid());
+                    bean.pinYinStyle = GroupManagementActivity.parsePinYinStyle(friend.getNickname());
                     friends.add(bean);
                 }
                 Collections.sort(friends);

@@ -493,7 +493,7 @@ public class GroupManagementActivity extends BaseActivity {
     /**
      * 获取拼音
      */
-    public PinYinStyle parsePinYinStyle(String name) {
+    public static PinYinStyle parsePinYinStyle(String name) {
         PinYinStyle pinyinStyle = new PinYinStyle();
         if (name != null && name.length() > 0) {
             String[] pinyin = new String[name.length()];

@@ -42,7 +42,7 @@ public class GroupChatListActivityTest extends AppTest {
     }
 
     @Test
-    public void tickedFriendsMakeANewGroupFoundByPinyinOrByLetter() throws Exception {
+    public void tickedFriendsMakeANewGroupFoundByPinyinInitialsOrLetter() throws Exception {
         logIn(1);
         GroupChatListActivity groups = start(GroupChatListActivity.class);
         click(groups, R.id.launch);
@@ -51,6 +51,8 @@ public class GroupChatListActivityTest extends AppTest {
         ListView list = pick.findViewById(R.id.lv_contact);
         assertEquals("孙丽 王芳 赵强", names(list));
         type(pick, R.id.et_clear, "赵强");
+        assertEquals("赵强", names(list));
+        type(pick, R.id.et_clear, "zq");
         assertEquals("赵强", names(list));
         type(pick, R.id.et_clear, "wang");
         assertEquals("王芳", names(list));

@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,8 +110,9 @@ public class NewsDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void aDownloadLinkSavesTheFileAndOffersToSendIt() throws Exception {
+    public void aDownloadLinkSavesTheFileAndOffersToSendItUnlessTheServerHasNone() throws Exception {
         NewsDetailActivity activity = openFromHome("科普讲解大赛报名开始");
+        clicked(activity, server.url() + "article/downLoadFile/missing.txt");
         clicked(activity, server.url() + "article/downLoadFile/apply-form.txt");
         Intent[] chooser = new Intent[1];
         waitFor(() -> {
@@ -123,5 +125,6 @@ public class NewsDetailActivityTest extends AppTest {
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         File saved = new File(Environment.getExternalStorageDirectory(), "apply-form.txt");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("科普讲解大赛报名表"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "missing.txt").exists());
     }
 }

@@ -155,6 +155,11 @@ public class RecruitActivityTest extends AppTest {
         View resume = row(list(activity), "赵强");
         assertEquals("硕士", ((TextView) resume.findViewById(R.id.applyerTxtViewone)).getText().toString());
         assertEquals("7000元~10000元", ((TextView) resume.findViewById(R.id.priceTxtView11)).getText().toString());
+        click(activity, R.id.educationLayout);
+        choose(2);
+        shows(activity, "机械工程师");
+        click(activity, R.id.educationLayout);
+        choose(0);
         click(activity, R.id.addressLayout);
         district("椒江区");
         shows(activity, "会计");
@@ -169,6 +174,7 @@ public class RecruitActivityTest extends AppTest {
         assertEquals("6000元~9000元", text(job, R.id.priceTxtView));
         assertEquals("负责模具结构设计。", text(job, R.id.descriptTxtView));
         assertEquals("熟练使用三维设计软件。", text(job, R.id.requireTxtView));
+        assertEquals("本科", text(job, R.id.educationTxtView));
         click(job, R.id.llCall);
         assertEquals("tel:0576-88112233", shadowOf(job).getNextStartedActivity().getDataString());
         click(job, R.id.lxmj);

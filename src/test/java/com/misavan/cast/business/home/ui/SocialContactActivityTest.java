@@ -15,6 +15,7 @@ import com.misavan.cast.business.home.ui.fragment.MakingFriendsFragment;
 import com.misavan.cast.business.home.ui.fragment.MyNewInterestCircleFragment;
 import com.misavan.cast.business.home.ui.fragment.NewInterestCircleFragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import org.junit.Test;
 
 import io.rong.imkit.RongIM;
@@ -130,6 +131,10 @@ public class SocialContactActivityTest extends AppTest {
         button.performClick();
         waitFor(() -> button.getText().toString().equals("退出兴趣圈"));
         assertEquals(2, server.store.where("interest_members", "interestid", "4").size());
+        assertEquals(View.VISIBLE, row(list(posts, R.id.rlv), "科普讲座的照片整理好了").findViewById(R.id.favort_tv).getVisibility());
+        server.store.table("interest_quans").removeIf(quan -> quan.get("content").equals("下周六一起去天文台吗"));
+        posts.onRefresh((RefreshLayout) posts.getView().findViewById(R.id.refreshLayout));
+        waitFor(() -> row(list(posts, R.id.rlv), "下周六一起去天文台吗") == null);
         assertEquals(View.VISIBLE, row(list(posts, R.id.rlv), "科普讲座的照片整理好了").findViewById(R.id.favort_tv).getVisibility());
         assertEquals(View.VISIBLE, circle.findViewById(R.id.group_chat).getVisibility());
         MyNewInterestCircleFragment mine = tab(circles, MyNewInterestCircleFragment.class);

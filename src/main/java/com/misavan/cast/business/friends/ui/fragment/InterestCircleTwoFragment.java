@@ -415,7 +415,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
         if (baseResponse.getCode() == 0) {
             for (FirendsCircleBean firendsCircleBean : baseResponse.getData()) {
                 CircleItem base = new CircleItem();
-                base.setApply(misApply);
+                base.setApply(isAdd);
                 base.setType("2");//兴趣圈动态
                 base.setId(firendsCircleBean.getId() + "");
                 base.setContent(firendsCircleBean.getContent());
