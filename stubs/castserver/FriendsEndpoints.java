@@ -178,6 +178,7 @@ class FriendsEndpoints {
         List<Map<String, Object>> comments = new ArrayList<>();
         for (Map<String, Object> row2 : store.where(tables + "quan_comments", "quanid", row.get("id"))) {
             Map<String, Object> comment = new HashMap<>();
+            comment.put("id", String.valueOf(row2.get("id")));
             comment.put("userid", String.valueOf(row2.get("userid")));
             comment.put("username", nickname(store, row2.get("userid")));
             Object to = row2.get("touserid");

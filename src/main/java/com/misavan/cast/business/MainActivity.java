@@ -156,8 +156,8 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void XXX(refreshs refreshs) {
-        sumCount = messageCount + refreshs.sumCount;
-        messageNum.setText(sumCount + "");
+        sumCount = refreshs.sumCount;
+        onCountChanged(messageCount);
     }
 
     private void initCount() {

@@ -77,11 +77,16 @@ public class FirendsCircleBean {
      * One comment on a post, maybe a reply to another user.
      */
     public static class ConmentListBean {
+        private String id;
         private String userid;
         private String touserid;
         private String username;
         private String tousername;
         private String content;
+
+        public String getId() {
+            return id;
+        }
 
         public String getUserid() {
             return userid;

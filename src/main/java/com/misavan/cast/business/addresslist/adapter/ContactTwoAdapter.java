@@ -99,9 +99,11 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
         if (type == 2) {//不是好友  是联系人
             holder.tvRequest.setVisibility(View.VISIBLE);
             if (flag1 == 0) {//没邀请
+                holder.tvRequest.setText(R.string.social_invite);
                 holder.tvRequest.setOnClickListener(new Flag1OnClick(position));
             } else {//邀请成功
                 holder.tvRequest.setText("已邀请");
+                holder.tvRequest.setOnClickListener(null);
             }
         } else {
             holder.tvRequest.setVisibility(View.GONE);
@@ -110,9 +112,11 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
         if (type == 0) {//不是好友  不是联系人
             holder.tvAddFriends.setVisibility(View.VISIBLE);
             if (flag2 == 0) {//没申请
+                holder.tvAddFriends.setText(R.string.social_add);
                 holder.tvAddFriends.setOnClickListener(new Flag2OnClick(position));
             } else {//申请成功
                 holder.tvAddFriends.setText("已申请");
+                holder.tvAddFriends.setOnClickListener(null);
             }
         } else {
             holder.tvAddFriends.setVisibility(View.GONE);
@@ -127,6 +131,8 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
                     ARouter.getInstance().build("/home/UserDetailsActivity").withString("newId", list.get(position).getUserid() + "").withString("type", "1").withString("name", list.get(position).getNickname()).navigation();
                 }
             });
+        } else {
+            holder.itemAddressList.setOnClickListener(null);
         }
         GlideUtils.getInstance().LoadContextCircleBitmap(context, info.getHeadImg(), holder.img);
 

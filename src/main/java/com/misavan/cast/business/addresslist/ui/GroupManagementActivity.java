@@ -195,7 +195,8 @@ public class GroupManagementActivity extends BaseActivity {
                     getFriendsDataList();
                 }
 
-                if (flag == 2) {
+                // The remove entry shows once the settings load; the members may not have come yet.
+                if (flag == 2 && mData != null) {
                     // Only server members from mData are passed, so the add and remove entries
                     // never appear in the removal picker.
                     ArrayList<ContactBean> contactBeanList = dataList();

@@ -114,12 +114,14 @@ public class BindPhoneActivity extends BaseActivity<RegisterContract.View, Regis
     }
 
     /**
-     * MAIN thread mode keeps setText on the UI thread. Each new location event overwrites any city
-     * the user picked in the dialog.
+     * MAIN thread mode keeps setText on the UI thread. The located district fills the field only
+     * while it is empty, so a city the user picked in the dialog stays.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Location(GaoDeLocation gaoDeLocation) {
-        edCity.setText(gaoDeLocation.district);
+        if (edCity.getText().toString().isEmpty()) {
+            edCity.setText(gaoDeLocation.district);
+        }
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

@@ -404,6 +404,8 @@ public class PersonalDataActivity extends BaseActivity {
             map.put("interest", strXq);
             map.put("headImg", imgUrl);
             map.put("sex", strSex);
+            map.put("mobile", strPhone);
+            map.put("workUnit", strworkUnit);
             map.put("unitcoding", strlearnDw);
             if (flag != null) {
                 map.put("fullName", reallyName);

@@ -533,11 +533,12 @@ public class RankingActivity extends BaseActivity {
                 break;
             case R.id.tv_reset_two:
                 // 清空时间筛选后按权限重新加载
-                if (mData != null) {
+                if (mData != null && mData.getCode() == 0) {
                     Double data = (Double) mData.getData();
-                    // Emptying all three date strings makes the next request send empty startTime
-                    // and endTime. The score request also sends type "1" again.
-                    startTimes = "";
+                    // Emptying the dates makes the next request send empty startTime and endTime,
+                    // and the end picker asks for a start again. The score request also sends type
+                    // "1" again.
+                    startTimes = null;
                     startTime = "";
                     endTime = "";
                     tvStartTime.setText("开始时间");

@@ -33,6 +33,7 @@ import com.misavan.cast.business.entity.Version;
 import com.misavan.cast.business.entity.WXLoginBean;
 import com.misavan.cast.business.home.model.HomeModel;
 import com.misavan.cast.business.home.model.MainModel;
+import com.misavan.cast.business.home.ui.fragment.HomeFragment;
 import com.misavan.cast.business.login.model.LoginModel;
 import com.misavan.cast.common.base.BaseActivity;
 import com.misavan.cast.common.base.BasePresenter;
@@ -131,6 +132,9 @@ public class SettingActivity extends BaseActivity {
             case R.id.go_back:
                 finish();
                 break;
+            case R.id.change_pwd:
+                ARouter.getInstance().build("/login/ForgetActivity").navigation();
+                break;
             case R.id.submit:
                 showDialogs();
                 break;
@@ -153,7 +157,7 @@ public class SettingActivity extends BaseActivity {
             public void onNext(Object o) {
                 BaseResponse<Version> responseBean = (BaseResponse<Version>) o;
                 if (responseBean.getCode() == 0) {
-                    if (responseBean.getData().getEaition().compareTo("" + AppUtils.getVersionName(SettingActivity.this)) > 0) {
+                    if (HomeFragment.compareVersion(responseBean.getData().getEaition(), "" + AppUtils.getVersionName(SettingActivity.this)) > 0) {
                         String[] ss = responseBean.getData().getHint().split("&");
                         StringBuffer buffer = new StringBuffer();
                         for (String s : ss) {

@@ -66,6 +66,19 @@ public class GroupManagementActivityTest extends AppTest {
     }
 
     @Test
+    public void theRemoveTileWaitsForTheMembers() throws Exception {
+        logIn(1);
+        // A member whose account is gone makes the members' request fail; "+" and "−" still show.
+        java.util.Map<String, Object> gone = new java.util.HashMap<>();
+        gone.put("groupId", "300");
+        gone.put("userid", 999);
+        server.store.table("group_members").add(gone);
+        tapTile(open("300"), 1, 2);
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void theOwnersSettingsShowOnReopeningAndHeDissolvesTheGroup() throws Exception {
         logIn(1);
         GroupManagementActivity group = open("300");

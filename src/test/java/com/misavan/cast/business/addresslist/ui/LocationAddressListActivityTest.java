@@ -19,11 +19,14 @@ import com.misavan.cast.business.home.ui.UserDetailsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LocationAddressListActivityTest extends AppTest {
@@ -36,6 +39,7 @@ public class LocationAddressListActivityTest extends AppTest {
             cursor.addRow(new Object[]{"王芳", "138 0000 0031"});
             cursor.addRow(new Object[]{"李华", "138-0000-0002"});
             cursor.addRow(new Object[]{"陈静", "13900000099"});
+            cursor.addRow(new Object[]{"周敏", "13900000098"});
             return cursor;
         }
 
@@ -81,7 +85,7 @@ public class LocationAddressListActivityTest extends AppTest {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         LocationAddressListActivity contacts = start(LocationAddressListActivity.class);
         ListView list = contacts.findViewById(R.id.lv_contact);
-        waitFor(() -> list.getAdapter().getCount() == 3 && "1".equals(LocationAddressListActivity.flag));
+        waitFor(() -> list.getAdapter().getCount() == 4 && "1".equals(LocationAddressListActivity.flag));
         assertEquals("陈静", text(row(list, 0), R.id.tv_contact_name));
 
         row(list, 2).findViewById(R.id.item_address_list).performClick();
@@ -89,15 +93,28 @@ public class LocationAddressListActivityTest extends AppTest {
         assertEquals("31", profile.getStringExtra("newId"));
         assertEquals("1", profile.getStringExtra("type"));
 
-        row(list, 1).findViewById(R.id.tv_add_friends).performClick();
-        waitFor(() -> "已申请".equals(text(row(list, 1), R.id.tv_add_friends)));
+        View asked = row(list, 1);
+        asked.findViewById(R.id.tv_add_friends).performClick();
+        waitFor(() -> "已申请".equals(text(list.getAdapter().getView(1, asked, list), R.id.tv_add_friends)));
         assertEquals(1, server.store.where("friend_requests", "touserid", 2).size());
+        asked.findViewById(R.id.tv_add_friends).performClick();
+        settle();
+        assertEquals("申请成功！", ShadowToast.getTextOfLatestToast());
 
-        row(list, 0).findViewById(R.id.tv_request).performClick();
+        View invited = row(list, 0);
+        invited.findViewById(R.id.tv_request).performClick();
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("smsto:13900000099", sms.getDataString());
         String code = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("1".getBytes())));
         assertEquals(code, sms.getStringExtra("sms_body").substring(sms.getStringExtra("sms_body").length() - 32));
-        assertEquals("已邀请", text(row(list, 0), R.id.tv_request));
+        assertEquals("已邀请", text(list.getAdapter().getView(0, invited, list), R.id.tv_request));
+        invited.findViewById(R.id.tv_request).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // A row the list reuses for another contact keeps none of the other's text or action.
+        assertEquals("邀请", text(list.getAdapter().getView(3, invited, list), R.id.tv_request));
+        list.getAdapter().getView(0, row(list, 2), list).findViewById(R.id.item_address_list).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -15,14 +15,17 @@ import android.widget.TimePicker;
 
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
+import com.misavan.cast.business.entity.refresh;
 import com.misavan.cast.business.friends.ui.AddDynamicInterestActivity;
 import com.misavan.cast.business.friends.ui.fragment.InterestCircleTwoFragment;
 import com.misavan.cast.business.home.ui.fragment.ActivityInformationFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -33,6 +36,8 @@ import java.util.Map;
 import static com.misavan.cast.business.home.ui.SocialContactActivityTest.list;
 import static com.misavan.cast.business.home.ui.SocialContactActivityTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +98,25 @@ public class HuoDongTabActivityTest extends AppTest {
         assertTrue(imgs.contains("/files/"));
         View post = waitForRow(list(posts, R.id.rlv), "天文台的星空");
         assertEquals(1, ((GridLayout) post.findViewById(R.id.photos)).getChildCount());
+    }
+
+    @Test
+    public void aRefreshWhileThePostsTabIsOffScreenReloadsItOnReturn() throws Exception {
+        HuoDongTabActivity circle = openScience();
+        InterestCircleTwoFragment posts = tab(circle, InterestCircleTwoFragment.class);
+        waitForRow(list(posts, R.id.rlv), "下周六一起去天文台吗");
+        ViewPager pager = circle.findViewById(R.id.vp_content);
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertNull(posts.getView());
+        server.store.table("interest_quans").remove(server.store.find("interest_quans", "id", 201));
+        EventBus.getDefault().post(new refresh());
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) {
+            assertFalse(log.msg, log.msg.startsWith("Could not dispatch"));
+        }
+        pager.setCurrentItem(0, false);
+        waitForRow(list(posts, R.id.rlv), "科普讲座的照片整理好了");
+        waitFor(() -> row(list(posts, R.id.rlv), "下周六一起去天文台吗") == null);
     }
 
     /** Picks the moment on the time picker that the tap opened. */

@@ -3,9 +3,11 @@ package com.misavan.cast.business.message.ui;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
+import com.misavan.cast.business.MainActivity;
 import com.misavan.cast.business.entity.refreshs;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,7 +76,11 @@ public class MessageFragmentTest extends AppTest {
         logIn(1);
         EventBus.getDefault().register(this);
         MessageFragment f = open();
+        MainActivity main = (MainActivity) f.getActivity();
+        TextView num = main.findViewById(R.id.message_num);
         waitFor(() -> tab(f, 0).equals("系统通知 2"));
+        main.onCountChanged(2);
+        assertEquals("5", num.getText().toString());
         waitForRow(f.getView(), "欢迎加入智慧科协").performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(badge.isEmpty());
@@ -86,10 +92,15 @@ public class MessageFragmentTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("[2]", badge.toString());
         assertEquals("系统通知 1", tab(f, 0));
+        main.onCountChanged(0);
+        assertEquals("2", num.getText().toString());
 
         waitForRow(f.getView(), "科普讲座：走进人工智能").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("[2, 1]", badge.toString());
         assertEquals("科协频道", tab(f, 1));
+        waitForRow(f.getView(), "您的入会申请已通过").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, num.getVisibility());
     }
 }

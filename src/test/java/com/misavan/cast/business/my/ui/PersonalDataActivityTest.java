@@ -46,6 +46,7 @@ public class PersonalDataActivityTest extends MyTabTest {
 
         type(activity, R.id.zl_sex, "张小明");
         type(activity, R.id.zl_profession, "研究员");
+        type(activity, R.id.work_unit, "市科技馆");
         click(activity, R.id.submit);
         waitForToast("修改成功！");
         assertTrue(activity.isFinishing());
@@ -53,6 +54,7 @@ public class PersonalDataActivityTest extends MyTabTest {
         assertEquals("张小明", user.get("nickname"));
         assertEquals("研究员", user.get("profession"));
         assertEquals("TZ10001", user.get("unitcoding"));
+        assertEquals("市科技馆", user.get("workUnit"));
         assertEquals(1, user.get("sex"));
     }
 

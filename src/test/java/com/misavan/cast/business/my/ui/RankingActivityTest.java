@@ -136,5 +136,7 @@ public class RankingActivityTest extends MyTabTest {
         waitFor(() -> "90".equals(points(activity, R.id.rlv3, "市青年科技学会")));
         click(activity, R.id.tv_reset_two);
         waitFor(() -> "270".equals(points(activity, R.id.rlv3, "市青年科技学会")));
+        click(activity, R.id.tv_end_time);
+        waitForToast("请选择开始时间");
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.misavan.cast.R;
+import com.misavan.cast.business.login.ui.ForgetActivity;
 import com.misavan.cast.business.login.ui.LoginActivity;
 import com.misavan.cast.business.my.MyTabTest;
 import com.misavan.cast.business.my.ui.fragment.MyFragment;
@@ -76,6 +77,7 @@ public class SettingActivityTest extends MyTabTest {
     public void aNewerVersionOpensTheUpdateDialogElseTheLatestIsSaid() throws Exception {
         SettingActivity activity = open();
         assertEquals("1.0", text(activity, R.id.tv_version));
+        server.store.find("versions", "id", 1).put("eaition", "1.0.0");
         click(activity, R.id.check_version);
         waitForToast("当前是最新版本");
 
@@ -90,6 +92,12 @@ public class SettingActivityTest extends MyTabTest {
         waitFor(() -> updateDialog(activity) != null);
         Dialog dialog = updateDialog(activity);
         assertEquals("新增积分商城,\n", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+    }
+
+    @Test
+    public void changingThePasswordOpensTheResetByCode() throws Exception {
+        click(open(), R.id.change_pwd);
+        next(ForgetActivity.class);
     }
 
     @Test

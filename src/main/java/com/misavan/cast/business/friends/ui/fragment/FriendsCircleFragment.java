@@ -193,7 +193,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
                     List<CommentItem> comments = new ArrayList<>();
                     for (FirendsCircleBean.ConmentListBean bean1 : bean.getConmentList()) {
                         CommentItem commentItem = new CommentItem();
-                        commentItem.setId(bean.getId() + "");
+                        commentItem.setId(bean1.getId());
                         User mUser = new User(bean1.getUserid() + "", bean1.getUsername(), "");
 
                         // A reply target is attached only when a target name is present; otherwise

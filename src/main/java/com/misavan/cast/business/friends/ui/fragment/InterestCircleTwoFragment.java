@@ -371,6 +371,8 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The events touch the views; init registers again when the view is made anew.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -459,7 +461,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
                     List<CommentItem> comments = new ArrayList<>();
                     for (FirendsCircleBean.ConmentListBean c : firendsCircleBean.getConmentList()) {
                         CommentItem commentItem = new CommentItem();
-                        commentItem.setId(firendsCircleBean.getId() + "");
+                        commentItem.setId(c.getId());
                         User user = new User(c.getUserid() + "", c.getUsername(), "");
                         // A reply target is set only when tousername is non-empty. Otherwise the
                         // comment has no reply user.
