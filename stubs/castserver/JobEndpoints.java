@@ -25,9 +25,6 @@ class JobEndpoints {
     /** A posting's education, by code less one, as the publish screen lists it. */
     private static final String[] EDUCATIONS = {"博士", "硕士", "本科", "专科", "高中", "高中以下"};
 
-    /** The list filter's education code, less one, as a résumé codes it. */
-    private static final String[] APPLY_EDUCATIONS = {"5", "4", "3", "2", "1", "1"};
-
     static void register(CastServer server) {
         Store store = server.store;
         store.seed("jobs.json");
@@ -45,8 +42,6 @@ class JobEndpoints {
 
         server.route("POST job/getApplyList/{page}", false, call -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            String education = call.param("education");
-            if (education != null) call.form.put("education", APPLY_EDUCATIONS[Integer.parseInt(education) - 1]);
             for (Map<String, Object> apply : Store.page(filter(call, store.table("job_applies"), "applyId", "areaName", "position"), call.page())) {
                 list.add(Store.pick(apply, "applyId", "position", "industry", "realName", "age", "address", "createTime",
                         "lowPrice", "highPrice", "education"));

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
 
 import io.rong.imkit.RongIM;
@@ -113,6 +114,24 @@ public class AcademicActivityTest extends AppTest {
         waitForRow(questions.getView(), "雷雨天为什么不能在树下避雨？").performClick();
         waitForToast(hub.getString(R.string.no_login));
         next(LoginActivity.class);
+    }
+
+    @Test
+    public void aLoadMoreOfTheQuestionsDroppedAtPauseIsAskedAgain() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> question = new HashMap<>(server.store.find("articles", "newsId", 102));
+            question.put("newsId", 200 + i);
+            server.store.table("articles").add(question);
+        }
+        AcademicActivity hub = openHub();
+        ((TabLayout) shown(hub).getView().findViewById(R.id.tl_tab)).getTabAt(1).select();
+        DisabuseFragment questions = page(shown(hub), DisabuseFragment.class);
+        RecyclerView list = questions.getView().findViewById(R.id.rlv);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        questions.onLoadMore(questions.getView().findViewById(R.id.refreshLayout));
+        controllerOf(hub).pause().resume();
+        questions.onLoadMore(questions.getView().findViewById(R.id.refreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test

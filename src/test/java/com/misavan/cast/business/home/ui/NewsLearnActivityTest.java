@@ -3,6 +3,7 @@ package com.misavan.cast.business.home.ui;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,8 +37,9 @@ public class NewsLearnActivityTest extends AppTest {
 
     /** Turns the screen's pager to the tab and gives the tab's view. */
     private static View tab(FragmentActivity activity, int pager, int position) {
-        ((ViewPager) activity.findViewById(pager)).setCurrentItem(position);
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + position).getView();
+        ViewPager tabs = activity.findViewById(pager);
+        tabs.setCurrentItem(position);
+        return ((FragmentPagerAdapter) tabs.getAdapter()).getItem(position).getView();
     }
 
     private static String text(View view, int id) {

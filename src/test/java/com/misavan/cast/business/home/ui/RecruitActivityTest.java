@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -14,14 +16,19 @@ import android.widget.TextView;
 import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
 import com.misavan.cast.business.home.ui.fragment.HomeFragment;
+import com.misavan.cast.common.api.Api;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -75,17 +82,19 @@ public class RecruitActivityTest extends AppTest {
         answer(host, classify);
     }
 
-    /** Taps the choice of the dialog that shows (Home's own dialogs may show later). */
-    static void choose(int which) {
+    /** The dialog of choices that shows (Home's own dialogs may show later). */
+    static AlertDialog choices() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-                ListView choices = ((AlertDialog) shown.get(i)).getListView();
-                choices.performItemClick(choices.getChildAt(which), which, which);
-                return;
-            }
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) return (AlertDialog) shown.get(i);
         }
         throw new AssertionError("no choices");
+    }
+
+    /** Taps the choice of the dialog that shows. */
+    static void choose(int which) {
+        ListView choices = choices().getListView();
+        choices.performItemClick(choices.getChildAt(which), which, which);
     }
 
     /** Taps the district in the sheet that shows. */
@@ -149,6 +158,10 @@ public class RecruitActivityTest extends AppTest {
         click(activity, R.id.priceLayout);
         choose(0);
         shows(activity, "销售代表", "机械工程师");
+        click(activity, R.id.priceLayout);
+        choices().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("全部", text(activity, R.id.priceTxtView));
 
         click(activity, R.id.qz);
         shows(activity, "机械工程师", "会计");
@@ -163,6 +176,33 @@ public class RecruitActivityTest extends AppTest {
         click(activity, R.id.addressLayout);
         district("椒江区");
         shows(activity, "会计");
+    }
+
+    @Test
+    public void aLoadMoreThatFailedIsAskedAgainInBothLists() throws Exception {
+        for (int i = 3; i <= 14; i++) {
+            Map<String, Object> job = new HashMap<>(server.store.find("jobs", "jobId", 1));
+            job.put("jobId", i);
+            server.store.table("jobs").add(job);
+            Map<String, Object> resume = new HashMap<>(server.store.find("job_applies", "applyId", 1));
+            resume.put("applyId", i);
+            server.store.table("job_applies").add(resume);
+        }
+        RecruitActivity activity = openFromHome();
+        for (int tab : new int[]{R.id.zp, R.id.qz}) {
+            click(activity, tab);
+            waitFor(() -> list(activity).getAdapter().getItemCount() == 10);
+            SmartRefreshLayout more = activity.findViewById(R.id.refreshLayout);
+            Api.baseUrl = server.url() + "down/";
+            more.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitForToast(activity.getString(R.string.instability));
+            ShadowToast.reset();
+            Api.baseUrl = server.url();
+            more.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> list(activity).getAdapter().getItemCount() == 14);
+        }
     }
 
     @Test

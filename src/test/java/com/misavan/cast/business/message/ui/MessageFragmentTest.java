@@ -1,7 +1,9 @@
 package com.misavan.cast.business.message.ui;
 
 import android.content.DialogInterface;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,14 +60,27 @@ public class MessageFragmentTest extends AppTest {
         waitFor(() -> tab(f, 0).equals("系统通知 2") && tab(f, 1).equals("科协频道 1"));
     }
 
+    /** Plays a finger held on the row till it long-presses, then lifted. */
+    private static void hold(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void aConfirmedLongPressDeletesTheNotificationOrNoticeOnTheServer() throws Exception {
         logIn(1);
         MessageFragment f = open();
-        waitForRow(f.getView(), "系统维护通知").performLongClick();
+        waitFor(() -> tab(f, 0).equals("系统通知 2") && tab(f, 1).equals("科协频道 1"));
+        hold(waitForRow(f.getView(), "系统维护通知"));
+        // The press opened no notice, so none was read.
+        assertEquals("系统通知 2", tab(f, 0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitForToast("删除成功");
-        waitForRow(f.getView(), "科普讲座：走进人工智能").performLongClick();
+        hold(waitForRow(f.getView(), "科普讲座：走进人工智能"));
+        assertEquals("科协频道 1", tab(f, 1));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> server.store.find("pushes", "id", 4) == null);
         assertNull(server.store.find("pushes", "id", 3));

@@ -87,6 +87,10 @@ public class BookCityFragment extends BaseAddressListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void XXX(WebViewReturn.Book book) {
+        // Between onDestroyView and onDestroy (a page out of sight in a pager) the web view is unbound.
+        if (webView == null) {
+            return;
+        }
         if (webView.canGoBack()) {
             webView.goBack();
         } else {

@@ -49,6 +49,8 @@ public class DeclareFragment extends BaseFragment<DeclareContract.View, DeclareC
     private CommonAdapter<Article.NewsListBean> messageAdapter;
     private List<Article.NewsListBean> lists = new ArrayList<>();
     private int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private int mType;
     Unbinder unbinder;
     @BindView(R.id.rlv)
@@ -99,7 +101,8 @@ public class DeclareFragment extends BaseFragment<DeclareContract.View, DeclareC
                     holder.setText(R.id.title, entity.getTitle())
                             .setText(R.id.time, entity.getDeclareTime());
                     // Only "0", "1" and "2" write the status label. A null or any other value
-                    // leaves the label as it was.
+                    // leaves it empty, as a recycled row may hold another row's label.
+                    holder.setText(R.id.status, "");
                     String status = entity.getStatus();
                     if (status != null) {
                         if ("0".equals(status)) {
@@ -170,6 +173,7 @@ public class DeclareFragment extends BaseFragment<DeclareContract.View, DeclareC
             } else {
                 lists.addAll(newsList);
             }
+            loadedPage = page;
             messageAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShortToast(response.getMessage());
@@ -185,6 +189,7 @@ public class DeclareFragment extends BaseFragment<DeclareContract.View, DeclareC
             } else {
                 lists.addAll(response.getData());
             }
+            loadedPage = page;
             messageAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShortToast(response.getMessage());
@@ -218,10 +223,11 @@ public class DeclareFragment extends BaseFragment<DeclareContract.View, DeclareC
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The load-more spinner is closed right away rather than when data arrives. page is raised
-        // before getData, so after page 1 this requests page 2.
+        // The load-more spinner is closed right away rather than when data arrives. page is set
+        // before getData to the one after the last page that arrived, so after page 1 this
+        // requests page 2, and a page that failed is requested again.
         refreshLayout.finishLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 

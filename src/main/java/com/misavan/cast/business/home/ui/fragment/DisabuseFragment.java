@@ -58,6 +58,8 @@ public class DisabuseFragment extends BaseFragment<ArticleContract.View, Article
     public List<Article.NewsListBean> lists = new ArrayList<>();
     private CommonAdapter<Article.NewsListBean> messageAdapter;
     public int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     @BindView(R.id.submit)
     TextView submit;
     /**
@@ -154,6 +156,7 @@ public class DisabuseFragment extends BaseFragment<ArticleContract.View, Article
             } else {
                 lists.addAll(newsList);
             }
+            loadedPage = page;
             messageAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShortToast(response.getMessage());
@@ -187,10 +190,10 @@ public class DisabuseFragment extends BaseFragment<ArticleContract.View, Article
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is raised before the request. For example, page 3 is requested after pages 1 and 2
-        // have loaded.
+        // page is set before the request to the one after the last page that arrived. For example,
+        // page 3 is requested after pages 1 and 2 have loaded, and again if its request failed.
         refreshLayout.finishLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
     }
 

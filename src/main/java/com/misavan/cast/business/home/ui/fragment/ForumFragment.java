@@ -55,6 +55,8 @@ public class ForumFragment extends BaseFragment<SocialContract.View, SocialContr
     TextView submit;
     Unbinder unbinder;
     private int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private CommonAdapter<Article.NewsListBean> adapter;
     private List<Article.NewsListBean> list = new ArrayList<>();
 
@@ -139,6 +141,7 @@ public class ForumFragment extends BaseFragment<SocialContract.View, SocialContr
             if (page == 1) {
                 list.clear();
             }
+            loadedPage = page;
             list.addAll(response.getData().getNewsList());
             adapter.notifyDataSetChanged();
         } else {
@@ -163,9 +166,10 @@ public class ForumFragment extends BaseFragment<SocialContract.View, SocialContr
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is raised before getData so that the next page is requested. The spinner closes
-        // without waiting for the response.
-        page++;
+        // page is set before getData to the one after the last page that arrived, so that the
+        // next page is requested, or again one that failed. The spinner closes without waiting
+        // for the response.
+        page = loadedPage + 1;
         refreshLayout.finishLoadMore();
         getData();
     }

@@ -100,6 +100,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
      * 初始化页码
      */
     private int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
 
     private List<LasterNews.NewsListBean> newList = new ArrayList<>();
     private MenusDao dao;
@@ -455,6 +457,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     public void getLastesNews(BaseResponse<LasterNews> baseResponse) {
         if (baseResponse.getCode() == 0) {
             List<LasterNews.NewsListBean> newsList = baseResponse.getData().getNewsList();
+            loadedPage = page;
             if (page == 1) {
                 newList.clear();
                 newList.addAll(newsList);
@@ -672,7 +675,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        page++;
+        page = loadedPage + 1;
         getData();
 
     }

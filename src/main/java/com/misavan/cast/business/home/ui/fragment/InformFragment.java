@@ -57,6 +57,8 @@ public class InformFragment extends BaseFragment<LearnContract.View, LearnContra
     private List<SystemNotification.NewsListBean> list = new ArrayList<>();
     private CommonAdapter<SystemNotification.NewsListBean> adapter;
     private int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
 
     public InformFragment informFragment;
 
@@ -126,7 +128,8 @@ public class InformFragment extends BaseFragment<LearnContract.View, LearnContra
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 removeList(i, "" + list.get(i).getDeleteid());
-                return false;
+                // Consumed, so that releasing the press doesn't also open the notice.
+                return true;
             }
         });
     }
@@ -216,6 +219,7 @@ public class InformFragment extends BaseFragment<LearnContract.View, LearnContra
             // on null.
             if (page == 1)
                 list.clear();
+            loadedPage = page;
             list.addAll(data.getNewsList());
             adapter.notifyDataSetChanged();
         }
@@ -247,9 +251,10 @@ public class InformFragment extends BaseFragment<LearnContract.View, LearnContra
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page advances before the request is sent and is not restored when the response fails.
-        // finishLoadMore() stops the spinner before any data arrives.
-        page++;
+        // page is set before the request to the one after the last page that arrived, so a page
+        // whose request failed is asked again. finishLoadMore() stops the spinner before any data
+        // arrives.
+        page = loadedPage + 1;
         refreshLayout.finishLoadMore();
         getData();
     }

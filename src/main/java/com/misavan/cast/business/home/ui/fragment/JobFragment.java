@@ -58,6 +58,8 @@ public class JobFragment extends BaseFragment {
     Unbinder unbinder;
 
     private int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private List<JobList.JobListBean> mJobList = new ArrayList<>();
     private CommonAdapter<JobList.JobListBean> adapter;
     List<Job2.JobApplyListBean> mJob2 = new ArrayList<>();
@@ -122,6 +124,7 @@ public class JobFragment extends BaseFragment {
                     if (page == 1) {
                         mJob2.clear();
                     }
+                    loadedPage = page;
                     mJob2.addAll(jobList2.getJobApplyList());
                     adapter2.notifyDataSetChanged();
                 }
@@ -163,7 +166,8 @@ public class JobFragment extends BaseFragment {
             };
             recycleView.setAdapter(adapter);
             // Refresh resets page to 1 and reloads. Load more closes the indicator at once, then
-            // asks for the next page.
+            // asks for the page after the last one that arrived, so a page that failed is asked
+            // again.
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -176,7 +180,7 @@ public class JobFragment extends BaseFragment {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     refreshLayout.finishLoadMore();
-                    page++;
+                    page = loadedPage + 1;
                     getListDates();
                 }
             });
@@ -250,7 +254,7 @@ public class JobFragment extends BaseFragment {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     refreshLayout.finishLoadMore();
-                    page++;
+                    page = loadedPage + 1;
                     getApplyDates();
                 }
             });
@@ -382,10 +386,11 @@ public class JobFragment extends BaseFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 // which is the index into xueli. Index 0, "全部", removes the
-                                // filter. Any other index is sent as-is, e.g. picking "硕士" sends
-                                // education "2".
+                                // filter. The postings take the index as their code, e.g. "硕士"
+                                // sends "2"; the résumés code from "1" (高中及以下) up to "5"
+                                // (博士), e.g. "硕士" sends "4", and both 高中 choices send "1".
                                 if(which!=0){
-                                    mapList.put("education",which+"");
+                                    mapList.put("education",(position == 0 ? which : Math.max(6 - which, 1))+"");
                                 }else{
                                     Set<String> strings = mapList.keySet();
                                     Iterator<String> iterator = strings.iterator();
@@ -468,7 +473,7 @@ public class JobFragment extends BaseFragment {
                         .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                priceTxtView.setText("1000以下");
+
                             }
                         }).show();
                 break;
@@ -490,6 +495,7 @@ public class JobFragment extends BaseFragment {
                     if (page == 1) {
                         mJobList.clear();
                     }
+                    loadedPage = page;
                     mJobList.addAll(jobList.getJobList());
                     adapter.notifyDataSetChanged();
                 }

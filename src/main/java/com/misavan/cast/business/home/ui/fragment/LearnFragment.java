@@ -109,7 +109,7 @@ public class LearnFragment extends BaseFragment {
         tabFragments.add(CountyFragment.newInstance());
         // tabFragments and tabIndicators are paired by index, so adding, removing or reordering a
         // tab must change both lists together.
-        contentAdapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager(), tabFragments, tabIndicators);
+        contentAdapter = new ContentPagerAdapter(getChildFragmentManager(), tabFragments, tabIndicators);
         vpContent.setAdapter(contentAdapter);
     }
 

@@ -54,6 +54,8 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
     Unbinder unbinder;
     private CommonAdapter<SystemNotification.NewsListBean> adapter;
     private int page = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
 
     /**
      * Always creates a new fragment and overwrites the static academicFragment with it.
@@ -99,8 +101,9 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The row is not removed here; it goes only after the user confirms in the dialog.
+                // The press is consumed, so that releasing it doesn't also tap the row.
                 removeList(position,list.get(position).getId());
-                return false;
+                return true;
             }
         });
         refreshLayout.setOnRefreshListener(this);
@@ -162,6 +165,7 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
             List<SystemNotification.NewsListBean> mData = systemNotificationBaseResponse.getData().getNewsList();
             if(page == 1)
                 list.clear();
+            loadedPage = page;
             list.addAll(mData);
             adapter.notifyDataSetChanged();
         }
@@ -191,10 +195,10 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The spinner closes before the request returns, and page advances even if the next page
-        // turns out empty.
+        // The spinner closes before the request returns. page is the one after the last page that
+        // arrived, even if that turned out empty, so a page that failed is asked again.
         refreshLayout.finishLoadMore();
-        ++page;
+        page = loadedPage + 1;
         getData();
     }
     @Override
