@@ -72,7 +72,7 @@ public class AcademicActivity extends BaseActivity implements BackHandledInterfa
 
     /**
      * Starts as an empty Fragment that is never added, so the first switchFragment call has
-     * something to hide.
+     * something to remove.
      */
     private Fragment currentFragment = new Fragment();
 
@@ -113,14 +113,14 @@ public class AcademicActivity extends BaseActivity implements BackHandledInterfa
     }
 
     /**
-     * Only the previous fragment is hidden. The one passed in is added to fl_xs if it is not yet
-     * attached, otherwise shown. Every caller here passes a fresh instance, so the add branch is
-     * the one taken.
+     * The one passed in is added to fl_xs in place of the previous fragment, which is removed, if
+     * it is not yet attached; otherwise the previous one is hidden and it is shown. Every caller
+     * here passes a fresh instance, so the add branch is the one taken.
      */
     private void switchFragment(Fragment to) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!to.isAdded()) {
-            transaction.hide(currentFragment).add(R.id.fl_xs, to).commit();
+            transaction.remove(currentFragment).add(R.id.fl_xs, to).commit();
         } else {
             transaction.hide(currentFragment).show(to).commit();
         }

@@ -148,16 +148,22 @@ public class CoachActivity extends BaseActivity implements OnLoadMoreListener, O
     }
 
     private void getData() {
+        // The page this request asks for.
+        final int asked = page;
         model.getCertificationList(this, page, false, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The cast assumes getCertificationList delivers a BaseResponse<DoctorList>.
                 BaseResponse<DoctorList> data = (BaseResponse<DoctorList>) o;
+                // A later page's reply that a refresh has overtaken is dropped.
+                if (asked > page) {
+                    return;
+                }
                 if (data.getCode() == 0) {
                     List<DoctorList.NewsListBean> lists = data.getData().getNewsList();
-                    // page is read when the response arrives, not when it was sent. For example,
-                    // page 1 with 10 items followed by page 2 with 10 items leaves 20 in the list.
-                    if (page == 1) {
+                    // Page 1 replaces the list and later pages append. For example, page 1 with
+                    // 10 items followed by page 2 with 10 items leaves 20 in the list.
+                    if (asked == 1) {
                         list.clear();
                     }
                     list.addAll(lists);
@@ -169,6 +175,10 @@ public class CoachActivity extends BaseActivity implements OnLoadMoreListener, O
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+                // A failed later page is asked for again by the next load-more.
+                if (asked > 1 && asked == page) {
+                    page--;
+                }
                 ToastUtil.showShortToast("服务器不稳定，请稍后再试！");
             }
         });

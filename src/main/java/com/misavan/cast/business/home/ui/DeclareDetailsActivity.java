@@ -223,14 +223,22 @@ public class DeclareDetailsActivity extends BaseActivity<DeclareContract.View, D
                 finish();
                 break;
             case R.id.information:
-                ChatUtils.startPrivateChat(this, mData.getUserid(), mData.getTitle());
+                if (mData != null) {
+                    ChatUtils.startPrivateChat(this, mData.getUserid(), mData.getTitle());
+                }
                 break;
             case R.id.sb_submit:
-                ARouter.getInstance().build("/home/UpReportActivity").withString("title", mData.getTitle()).withString("id", newId).navigation();
+                if (mData != null) {
+                    ARouter.getInstance().build("/home/UpReportActivity").withString("title", mData.getTitle()).withString("id", newId).navigation();
+                }
                 break;
             case R.id.iv_pop:
                 // The popup drops below the icon, shifted 100 pixels left; the offset is in
-                // pixels, not dp. The background dims as it opens.
+                // pixels, not dp. The background dims as it opens. There is no popup until the
+                // collection-status reply has built it.
+                if (mPopupWindow == null) {
+                    break;
+                }
                 mPopupWindow.showAsDropDown(ivPop, -100, 0);
                 toggleBright();
                 break;
@@ -272,6 +280,10 @@ public class DeclareDetailsActivity extends BaseActivity<DeclareContract.View, D
             public void onClick(View v) {
                 mPopupWindow.dismiss();
                 // The shared link is Api.baseUrl, then the paper_url string, then the article id.
+                // The title comes from mData, so nothing is shared until it has loaded.
+                if (mData == null) {
+                    return;
+                }
                 ShareUtils.ShareUI(DeclareDetailsActivity.this, Api.baseUrl + getString(R.string.paper_url) + newId,
                         mData.getTitle(),
                         "这是来自智慧科协的论文分享", new UMShareListener() {

@@ -481,10 +481,10 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
     public boolean switchs = true;
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {// 点击回车发送
-        // Only ACTION_DOWN sends and is consumed. The matching ACTION_UP still goes to super, so
-        // one press sends once.
+        // Only ACTION_DOWN sends and is consumed, once getDisabuseDetail has set mData. The
+        // matching ACTION_UP still goes to super, so one press sends once.
         if (KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
-            if (event.getAction()==KeyEvent.ACTION_DOWN){
+            if (event.getAction()==KeyEvent.ACTION_DOWN && mData != null){
                 final HashMap<String, String> map = new HashMap<>();
                 map.put("article_id", mData.getNewsId());
                 map.put("content", inputYouSpeak.getText().toString().trim());

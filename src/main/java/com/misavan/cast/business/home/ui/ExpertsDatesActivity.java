@@ -136,8 +136,8 @@ public class ExpertsDatesActivity extends BaseActivity {
     }
 
     /**
-     * take_about opens a private chat and reads mDate, so it relies on the detail response having
-     * arrived.
+     * take_about opens a private chat and reads mDate, so it does nothing until the detail response
+     * has arrived.
      */
     @OnClick({R.id.go_back, R.id.take_about})
     public void onViewClicked(View view) {
@@ -148,7 +148,9 @@ public class ExpertsDatesActivity extends BaseActivity {
             case R.id.take_about:
                 // The user id is turned into a String by concatenating an empty string, and names
                 // is passed as the chat's display name.
-                ChatUtils.startPrivateChat(this,mDate.getUserid()+"",names);
+                if (mDate != null) {
+                    ChatUtils.startPrivateChat(this,mDate.getUserid()+"",names);
+                }
                 break;
         }
     }

@@ -125,10 +125,12 @@ public class HealthUserDataActivity extends BaseActivity {
     }
 
     /**
-     * Relies on mData, which is set only once the detail request has succeeded.
+     * Does nothing until the detail request has succeeded and set mData.
      */
     @OnClick(R.id.tv_zx)
     public void onViewClickeds() {
-        ChatUtils.startPrivateChat(this, mData.getUserid(), mData.getDoctorname());
+        if (mData != null) {
+            ChatUtils.startPrivateChat(this, mData.getUserid(), mData.getDoctorname());
+        }
     }
 }

@@ -208,6 +208,14 @@ public class HealthyActivity extends BaseActivity<HealthyContract.View, HealthyC
 
 
         } else {
+            // A refused page ends its indicator too, and a later page is asked for again next
+            // time.
+            if (page == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishLoadMore();
+                page--;
+            }
             ToastUtil.showShortToast(response.getMessage());
         }
 

@@ -281,6 +281,8 @@ public class JKActivity extends BaseActivity {
                 } else {
                     mUploadCallbackBelow.onReceiveValue(null);
                 }
+            } else {
+                mUploadCallbackBelow.onReceiveValue(null);
             }
         } else {
             mUploadCallbackBelow.onReceiveValue(null);

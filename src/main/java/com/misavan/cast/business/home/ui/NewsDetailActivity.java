@@ -412,10 +412,10 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
                     } else {
                         return super.shouldOverrideUrlLoading(view, url);
                     }
-                    // Every branch handled above reaches this line. Returning false means the
-                    // WebView still loads the URL itself after the app has acted on it. Only
-                    // unmatched URLs go to the default handling.
-                    return false;
+                    // Every branch handled above reaches this line. Returning true keeps the
+                    // WebView on the article once the app has acted on the URL. Only unmatched
+                    // URLs go to the default handling.
+                    return true;
                 }
 
 
@@ -674,8 +674,8 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Every Enter key-down in the activity is consumed here and posts a comment, whichever
-        // view has focus. mData must already be set by getDisabuseDetail.
-        if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+        // view has focus, once getDisabuseDetail has set mData.
+        if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN && mData != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("article_id", mData.getNewsId());
             // The text is trimmed. An empty field is still sent.

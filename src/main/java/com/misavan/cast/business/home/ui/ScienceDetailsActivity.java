@@ -131,7 +131,7 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
     @Override
     public void getScientificDetail(BaseResponse<ScienceDetails> response) {
         // A code of 0 means success. Only then is mdata replaced; the click handlers that read
-        // mdata depend on this having happened at least once.
+        // mdata do nothing until this has happened at least once.
         if (response.getCode() == 0) {
             mdata = response.getData();
             setData();
@@ -221,8 +221,8 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
 
 
     /**
-     * The information_rl and phone_relation cases dereference mdata, so they need a successful
-     * detail response first.
+     * The information_rl and phone_relation cases dereference mdata, so they do nothing until a
+     * detail response has succeeded.
      */
     @OnClick({R.id.go_back, R.id.information_rl, R.id.phone_relation, R.id.iv_pop})
     public void onViewClicked(View view) {
@@ -231,10 +231,15 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
                 finish();
                 break;
             case R.id.information_rl:
-                ChatUtils.startPrivateChat(this, mdata.getUserid(), mdata.getUsername()
-                );
+                if (mdata != null) {
+                    ChatUtils.startPrivateChat(this, mdata.getUserid(), mdata.getUsername()
+                    );
+                }
                 break;
             case R.id.phone_relation:
+                if (mdata == null) {
+                    break;
+                }
                 if (mdata.getPhone() != null) {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call, so it needs no call permission.
@@ -328,7 +333,10 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
             public void onClick(View view) {
                 mPopupWindow.dismiss();
                 // The shared link is Api.baseUrl + the getScientificDetail string + newsId. The
-                // title comes from mdata, which must already be loaded.
+                // title comes from mdata, so nothing is shared until it has loaded.
+                if (mdata == null) {
+                    return;
+                }
                 ShareUtils.ShareUI(ScienceDetailsActivity.this, Api.baseUrl + ScienceDetailsActivity.this.getString(R.string.getScientificDetail) + newsId,
                         mdata.getTitle(), "这是来自智慧科协的创新分享", new UMShareListener() {
                             @Override

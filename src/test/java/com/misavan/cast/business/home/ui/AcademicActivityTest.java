@@ -37,6 +37,7 @@ import io.rong.imkit.RongIM;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,12 @@ public class AcademicActivityTest extends AppTest {
                 if (other != labels[i]) assertTrue(size(hub, labels[i]) > size(hub, other));
             }
         }
+        // Only the shown content stays.
+        int held = 0;
+        for (Fragment fragment : hub.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_xs) held++;
+        }
+        assertEquals(1, held);
         click(hub, R.id.go_back);
         assertTrue(hub.isFinishing());
 
@@ -220,6 +227,25 @@ public class AcademicActivityTest extends AppTest {
 
         click(detail, R.id.information);
         assertEquals("1", RongIM.getInstance().getLastConversation().getTargetId());
+    }
+
+    @Test
+    public void aDeclarationThatDidNotLoadLeavesItsButtonsWaiting() throws Exception {
+        AcademicActivity hub = openHub();
+        click(hub, R.id.declares);
+        View row = waitForRow(shown(hub).getView(), "智慧城市建设论坛");
+        // The article is gone and the session has ended: neither the detail nor the star comes.
+        server.store.table("articles").remove(server.store.find("articles", "newsId", 12));
+        server.store.logout(server.store.find("users", "userid", 1));
+        row.performClick();
+        DeclareDetailsActivity detail = (DeclareDetailsActivity) next(DeclareDetailsActivity.class);
+        waitForToast("文章不存在");
+        Object before = RongIM.getInstance().getLastConversation();
+        click(detail, R.id.iv_pop);
+        click(detail, R.id.information);
+        click(detail, R.id.sb_submit);
+        assertSame(before, RongIM.getInstance().getLastConversation());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
     }
 
     @Test

@@ -97,6 +97,17 @@ public class DisabuseDetailsActivityTest extends AppTest {
     }
 
     @Test
+    public void enterOnAnArticleGoneFromTheServerSendsNothing() throws Exception {
+        logIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisabuseDetailsActivity.class).putExtra("newId", "99");
+        DisabuseDetailsActivity activity = Robolectric.buildActivity(DisabuseDetailsActivity.class, intent).setup().get();
+        waitForToast("文章不存在");
+        send(activity, "还在吗");
+        settle();
+        assertTrue(server.store.where("comments", "content", "还在吗").isEmpty());
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedWithTheServersMessage() throws Exception {
         DisabuseDetailsActivity activity = open("14");
         send(activity, "   ");

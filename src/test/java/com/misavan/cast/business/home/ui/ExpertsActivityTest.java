@@ -17,6 +17,7 @@ import io.rong.imkit.RongIM;
 
 import static com.misavan.cast.business.home.ui.RecruitActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 public class ExpertsActivityTest extends AppTest {
 
@@ -66,5 +67,22 @@ public class ExpertsActivityTest extends AppTest {
         assertEquals("18年", text(detail, R.id.work_time));
         click(detail, R.id.take_about);
         assertEquals("1", RongIM.getInstance().getLastConversation().getTargetId());
+    }
+
+    @Test
+    public void anExpertGoneFromTheServerShowsItsMessageAndTheChatWaits() throws Exception {
+        logIn(1);
+        HomeFragment home = openTab(R.id.home, HomeFragment.class);
+        waitForRow(home.getView(), "专家库").performClick();
+        ExpertsActivity activity = (ExpertsActivity) next(ExpertsActivity.class);
+        RecyclerView experts = activity.findViewById(R.id.rv3);
+        waitForRow(experts, "王建国");
+        server.store.table("experts").remove(server.store.find("experts", "name", "王建国"));
+        row(experts, "王建国").performClick();
+        ExpertsDatesActivity detail = (ExpertsDatesActivity) next(ExpertsDatesActivity.class);
+        waitForToast("专家不存在");
+        Object before = RongIM.getInstance().getLastConversation();
+        click(detail, R.id.take_about);
+        assertSame(before, RongIM.getInstance().getLastConversation());
     }
 }

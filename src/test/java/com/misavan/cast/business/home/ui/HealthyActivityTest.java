@@ -247,6 +247,14 @@ public class HealthyActivityTest extends AppTest {
         assertEquals("焦虑、抑郁的心理疏导", text(doctor, R.id.tv_scfx));
         click(doctor, R.id.tv_zx);
         assertEquals("40", RongIM.getInstance().getLastConversation().getTargetId());
+
+        // A doctor no longer certified: no detail, and consulting waits for one.
+        server.store.find("certifications", "id", 2).put("audit_statu", "0");
+        row(list, "刘静").performClick();
+        HealthUserDataActivity gone = (HealthUserDataActivity) next(HealthUserDataActivity.class);
+        settle();
+        click(gone, R.id.tv_zx);
+        assertEquals("40", RongIM.getInstance().getLastConversation().getTargetId());
     }
 
     private static void fill(DoctorActivity form) {

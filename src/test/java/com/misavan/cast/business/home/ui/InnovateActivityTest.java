@@ -28,6 +28,8 @@ import io.rong.imkit.RongIM;
 import static com.misavan.cast.business.home.ui.RecruitActivityTest.pick;
 import static com.misavan.cast.business.home.ui.RecruitActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +132,32 @@ public class InnovateActivityTest extends AppTest {
         Intent dial = shadowOf(withPhone).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0576-88001234", dial.getDataString());
+    }
+
+    @Test
+    public void anItemGoneFromTheServerShowsItsMessageAndItsButtonsWait() throws Exception {
+        InnovateActivity activity = openFromHome();
+        CreSearchFragment science = tab(activity, CreSearchFragment.class);
+        View item = waitForRow(science.getView(), "认识身边的湿地");
+        server.store.table("scientifics").remove(server.store.find("scientifics", "id", 3));
+        item.performClick();
+        ScienceDetailsActivity detail = (ScienceDetailsActivity) next(ScienceDetailsActivity.class);
+        waitForToast("内容不存在");
+        click(detail, R.id.iv_pop);
+        latestPopup().findViewById(R.id.share).performClick();
+
+        ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(1);
+        NeedFragment needs = tab(activity, NeedFragment.class);
+        View demand = waitForRow(needs.getView(), "求购柑橘保鲜技术");
+        server.store.table("sciences").remove(server.store.find("sciences", "title", "求购柑橘保鲜技术"));
+        demand.performClick();
+        ScienceDetailsActivity gone = (ScienceDetailsActivity) next(ScienceDetailsActivity.class);
+        waitForToast("内容不存在");
+        Object before = RongIM.getInstance().getLastConversation();
+        click(gone, R.id.phone_relation);
+        click(gone, R.id.information_rl);
+        assertNull(shadowOf(gone).getNextStartedActivity());
+        assertSame(before, RongIM.getInstance().getLastConversation());
     }
 
     @Test

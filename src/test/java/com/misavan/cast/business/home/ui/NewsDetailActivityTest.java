@@ -21,6 +21,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,20 @@ public class NewsDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void enterOnAnArticleGoneFromTheServerSendsNothing() throws Exception {
+        logIn(1);
+        HomeFragment home = openTab(R.id.home, HomeFragment.class);
+        View row = waitForRow(home.getView(), "科普讲解大赛报名开始");
+        server.store.table("articles").remove(server.store.find("articles", "newsId", 13));
+        row.performClick();
+        NewsDetailActivity activity = (NewsDetailActivity) next(NewsDetailActivity.class);
+        waitForToast("文章不存在");
+        send(activity, "还有名额吗");
+        settle();
+        assertNull(server.store.find("comments", "content", "还有名额吗"));
+    }
+
+    @Test
     public void aCommentsLikeAndTheArticlesStarChangeOnTheServer() throws Exception {
         NewsDetailActivity activity = openFromHome("科普讲解大赛报名开始");
         waitForRow(comments(activity), "我要报名").findViewById(R.id.gave_a_like).performClick();
@@ -103,7 +118,7 @@ public class NewsDetailActivityTest extends AppTest {
     @Test
     public void anActivityLinkOpensTheActivitysDetail() throws Exception {
         NewsDetailActivity activity = openFromHome("科普讲解大赛报名开始");
-        clicked(activity, server.url() + "activity/getActivityDetail&1");
+        assertTrue(clicked(activity, server.url() + "activity/getActivityDetail&1"));
         Intent opened = next(HuoDongDetailsActivity.class).getIntent();
         assertEquals("1", opened.getStringExtra("newId"));
         assertEquals("1", opened.getStringExtra("flag"));
