@@ -17,6 +17,7 @@ import com.misavan.cast.business.home.ui.fragment.MeetingFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import static com.misavan.cast.business.home.ui.SocialContactActivityTest.addActivities;
@@ -44,6 +45,10 @@ public class HuoDongActivityTest extends AppTest {
     @Test
     public void currentAndPastListTheActivitiesPagingAndMeetingsShowsCurrentAndPastMeetings() throws Exception {
         addActivities(server);
+        Map<String, Object> meeting = new HashMap<>(server.store.find("activities", "id", 211));
+        meeting.put("id", 209);
+        meeting.put("title", "科技馆开放日筹备会");
+        server.store.table("activities").add(meeting);
         HuoDongActivity activity = openFromHome();
         ActivityBeforeFragment current = tab(activity, ActivityBeforeFragment.class);
         RecyclerView rows = list(current, R.id.rlv);
@@ -54,6 +59,11 @@ public class HuoDongActivityTest extends AppTest {
         ActivityAfterFragment past = tab(activity, ActivityAfterFragment.class);
         View row = waitForRow(list(past, R.id.rlv), "活动299");
         assertEquals("报名时间：2024-04-20 08:00", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        // A load-more cut off by leaving the screen is asked for again.
+        past.onLoadMore(past.getView().findViewById(R.id.refreshLayout));
+        controllerOf(activity).pause().resume();
+        past.onLoadMore(past.getView().findViewById(R.id.refreshLayout));
+        waitFor(() -> list(past, R.id.rlv).getAdapter().getItemCount() == twoPages(server));
 
         ((ViewPager) activity.findViewById(R.id.vp_content)).setCurrentItem(2);
         MeetingFragment meetings = tab(activity, MeetingFragment.class);
@@ -61,6 +71,8 @@ public class HuoDongActivityTest extends AppTest {
         waitForRow(list(meetings, R.id.no_meeting_lv), "年度科普工作规划讨论会");
         waitForRow(list(meetings, R.id.yes_meeting_lv), "青少年科技教育座谈会");
         assertEquals(2, list(meetings, R.id.no_meeting_lv).getAdapter().getItemCount());
+        meetings.getView().findViewById(R.id.look_more).performClick();
+        waitForRow(list(meetings, R.id.no_meeting_lv), "科技馆开放日筹备会");
     }
 
     /** Opens the meetings tab and taps the meeting in the list. */

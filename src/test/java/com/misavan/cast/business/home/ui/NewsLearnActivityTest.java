@@ -13,6 +13,7 @@ import com.misavan.cast.AppTest;
 import com.misavan.cast.R;
 import com.misavan.cast.business.home.ui.fragment.CountyFragment;
 import com.misavan.cast.business.home.ui.fragment.HomeFragment;
+import com.misavan.cast.business.home.ui.fragment.InformationActivityFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +60,24 @@ public class NewsLearnActivityTest extends AppTest {
         HuoDongDetailsActivity detail = (HuoDongDetailsActivity) next(HuoDongDetailsActivity.class);
         assertEquals("100", detail.getIntent().getStringExtra("newId"));
         assertEquals(View.GONE, detail.findViewById(R.id.apply).getVisibility());
+    }
+
+    @Test
+    public void aNewsLoadMoreCutOffByLeavingTheScreenIsAskedAgain() throws Exception {
+        for (int i = 110; i < 120; i++) {
+            Map<String, Object> news = new HashMap<>(server.store.find("activities", "id", 100));
+            news.put("id", i);
+            news.put("title", "科协简讯" + i);
+            server.store.table("activities").add(news);
+        }
+        NewsLearnActivity activity = openFromHome();
+        View news = tab(activity, R.id.vp_content_learn, 0);
+        RecyclerView list = news.findViewById(R.id.rlv);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        InformationActivityFragment.activityMessageFragment.onLoadMore(news.findViewById(R.id.refreshLayout));
+        controllerOf(activity).pause().resume();
+        InformationActivityFragment.activityMessageFragment.onLoadMore(news.findViewById(R.id.refreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.misavan.cast.R;
 import com.misavan.cast.business.SuccessActivity;
 import com.misavan.cast.business.home.ui.ApplyListActivity;
 import com.misavan.cast.business.home.ui.NewsDetailActivity;
+import com.misavan.cast.business.home.ui.fragment.ActivityMiddileFragment;
 import com.misavan.cast.business.my.MyTabTest;
 
 import org.junit.Test;
@@ -120,9 +121,20 @@ public class MyListsTest extends MyTabTest {
 
     @Test
     public void theSignUpsShowAndASignUpsCountOpensItsApplicants() throws Exception {
+        Map<String, Object> ended = new HashMap<>();
+        ended.put("activityid", "200");
+        ended.put("userid", 1);
+        server.store.table("activity_applies").add(0, ended);
         logIn(1);
         MyApplyActivity signUps = (MyApplyActivity) openRow(R.id.sing_up_ll, MyApplyActivity.class);
-        View row = waitForRow(signUps.findViewById(R.id.rlv), "周末科普讲座：身边的物理");
+        android.support.v7.widget.RecyclerView list = signUps.findViewById(R.id.rlv);
+        assertEquals(View.GONE, waitForRow(list, "青少年科普志愿者培训").findViewById(R.id.apply_state).getVisibility());
+        // The ended sign-up's row, shown again for an open one, shows its count.
+        server.store.table("activity_applies").remove(ended);
+        ((ActivityMiddileFragment) signUps.getSupportFragmentManager().findFragmentById(R.id.fl)).onRefresh(signUps.findViewById(R.id.refreshLayout));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = waitForRow(list, "周末科普讲座：身边的物理");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.apply_state).getVisibility());
         assertEquals("活动报名中", text(row, R.id.tv_status));
         row.findViewById(R.id.apply_state).performClick();
         ApplyListActivity applicants = (ApplyListActivity) next(ApplyListActivity.class);

@@ -51,10 +51,12 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
     public static ActivityAfterFragment activityBeforFragment;
 
     /**
-     * Page number for the next request. Page 1 replaces the list and higher pages append.
-     * onRefresh resets it and onLoadMore raises it.
+     * The last page shown. Page 1 replaces the list and higher pages append. onRefresh asks for
+     * page 1 and onLoadMore for the page after this one; page takes the asked page only when its
+     * items arrive, so a failed or dropped load-more asks for the same page again.
      */
     private int page = 1;
+    private int asked = 1;
     /**
      * Sent as the list type to getActivityBeforeList. ActivityBeforeFragment sends "0" here.
      */
@@ -159,6 +161,7 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
             List<Meeting.NewsListBean> list = meetingBaseResponse.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, a refresh followed by
             // one load-more shows page 1 items, then page 2 items.
+            page = asked;
             if (page == 1) {
                 meetingList.clear();
             }
@@ -191,9 +194,8 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The loading indicator is closed at once, before the response arrives.
         refreshLayout.finishLoadMore();
-        // The page is raised before the request is sent. For example, after a refresh the first
-        // load-more asks for page 2.
-        page++;
+        // For example, after a refresh the first load-more asks for page 2.
+        asked = page + 1;
         getData();
 
     }
@@ -201,12 +203,12 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        page = 1;
+        asked = 1;
         getData();
     }
 
     private void getData() {
-        getPresenter().getActivityBeforeList(page, flag, false, true);
+        getPresenter().getActivityBeforeList(asked, flag, false, true);
 
     }
 }

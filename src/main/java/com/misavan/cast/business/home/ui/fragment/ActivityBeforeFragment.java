@@ -48,10 +48,12 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
     public static ActivityBeforeFragment activityBeforFragment;
 
     /**
-     * Page number for the next request. Page 1 replaces the list and higher pages append.
-     * onRefresh resets it and onLoadMore raises it.
+     * The last page shown. Page 1 replaces the list and higher pages append. onRefresh asks for
+     * page 1 and onLoadMore for the page after this one; page takes the asked page only when its
+     * items arrive, so a failed or dropped load-more asks for the same page again.
      */
     private int page = 1;
+    private int asked = 1;
 
     /**
      * Each call also stores the new instance in the static field, replacing any earlier one.
@@ -151,6 +153,7 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
             List<Meeting.NewsListBean> list = meetingBaseResponse.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, refresh then load-more
             // gives page 1 items followed by page 2 items.
+            page = asked;
             if (page == 1) {
                 meetingList.clear();
             }
@@ -183,9 +186,8 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The loading indicator closes immediately, not when data arrives.
         refreshLayout.finishLoadMore();
-        // The page is raised before the request is sent. The first load-more after a refresh asks
-        // for page 2.
-        page++;
+        // The first load-more after a refresh asks for page 2.
+        asked = page + 1;
         getData();
 
     }
@@ -193,13 +195,13 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        page = 1;
+        asked = 1;
         getData();
     }
 
     private void getData() {
         // Always requests list type "0". ActivityAfterFragment sends "1".
-        getPresenter().getActivityBeforeList(page, "0", false, true);
+        getPresenter().getActivityBeforeList(asked, "0", false, true);
 
     }
 }

@@ -72,7 +72,12 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
     private String flag = "0";
     private CommonAdapter<Meeting.NewsListBean> messageAdapter;
     private List<Meeting.NewsListBean> meetingList = new ArrayList<>();
+    /**
+     * The last page shown; page takes the asked page only when its items arrive, so a failed or
+     * dropped load-more asks for the same page again.
+     */
     private int page = 1;
+    private int asked = 1;
     private int mType;
 
     @Override
@@ -90,6 +95,7 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
                 // ended label and hides the applicant count.
                 if (newsListBean.getApply_statu().equals("0")) {
                     holder.setText(R.id.tv_status, "活动报名中");
+                    holder.setVisible(R.id.apply_state, true);
                 } else {
                     holder.setText(R.id.tv_status, "活动已结束");
                     holder.setVisible(R.id.apply_state, false);//若报名结束不展示报名人数
@@ -149,6 +155,7 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
             List<Meeting.NewsListBean> newsList = response.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, 10 rows plus a 10-row
             // page 2 gives 20.
+            page = asked;
             if (page == 1) {
                 meetingList.clear();
                 meetingList.addAll(newsList);
@@ -209,9 +216,8 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //上拉加载
         refreshLayout.finishLoadMore();
-        // The spinner closes before the request is sent. The page moves forward even if the
-        // request later fails.
-        page += 1;
+        // The spinner closes before the request is sent.
+        asked = page + 1;
         getData();
     }
 
@@ -220,26 +226,26 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 下拉刷新
         refreshLayout.finishRefresh();
-        page = 1;
+        asked = 1;
         getData();
     }
 
     /**
      * Only mType values 0, 100, 101 and 102 send a request; any other value loads nothing. Each
-     * request uses the current page and the fixed flag "0".
+     * request uses the asked page and the fixed flag "0".
      */
     private void getData() {
         if (mType == 0) {
-            getPresenter().getActivityBeforeList(page, flag, false, true);
+            getPresenter().getActivityBeforeList(asked, flag, false, true);
         }
         if (mType == 100) {
-            getPresenter().getActivityCollege(page, flag, false, true);
+            getPresenter().getActivityCollege(asked, flag, false, true);
         }
         if (mType == 101) {
-            getPresenter().getActivityApply(page, flag, false, true);
+            getPresenter().getActivityApply(asked, flag, false, true);
         }
         if (mType == 102) {
-            getPresenter().getActivityRelease(page, flag, false, true);
+            getPresenter().getActivityRelease(asked, flag, false, true);
         }
     }
 }

@@ -56,7 +56,12 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
     private String id;
     private List<Meeting.NewsListBean> list = new ArrayList<>();
     private CommonAdapter<Meeting.NewsListBean> adapter;
+    /**
+     * The last page shown; page takes the asked page only when its items arrive, so a failed or
+     * dropped load-more asks for the same page again.
+     */
     private int page = 1;
+    private int asked = 1;
     private String type="0";
 
     /**
@@ -186,6 +191,7 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
         if (response.getCode() == 0) {
             List<Meeting.NewsListBean> date = response.getData().getNewsList();
 
+            page = asked;
             if (page == 1)
                 list.clear();
             list.addAll(date);
@@ -217,9 +223,8 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page advances before the request is sent and stays advanced if the load fails.
         // finishLoadMore() stops the spinner before any data arrives.
-        page++;
+        asked = page + 1;
         refreshLayout.finishLoadMore();
         getData();
 
@@ -227,15 +232,15 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        page = 1;
+        asked = 1;
         refreshLayout.finishRefresh();
         getData();
     }
 
     private void getData() {
         // bindLifecycle() ends the request when the fragment pauses. onError is empty, so a
-        // failure leaves the list unchanged and shows nothing.
-        homeModel.getInformationActivityList(getActivity(), id, page,false, false, bindLifecycle(), new ObserverResponseListener() {
+        // failure leaves the list and page unchanged; ProgressObserver shows its toast.
+        homeModel.getInformationActivityList(getActivity(), id, asked,false, false, bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // This unchecked cast relies on the listener receiving a BaseResponse<Meeting>;
@@ -245,6 +250,7 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
                     // getNewsList() must not be null, because addAll throws on null.
                     List<Meeting.NewsListBean> date = response.getData().getNewsList();
 
+                    page = asked;
                     if (page == 1)
                         list.clear();
                     list.addAll(date);

@@ -123,9 +123,9 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
      */
     private void chcekIsApply(int position) {
         circleModel = new InterestModel();
-        // The clicked item is looked up in list again when the response arrives, so it is whatever
-        // list holds at that index at that moment.
-        circleModel.isAddInterest(getActivity(), list.get(position).getId(), false, false, bindLifecycle(), new ObserverResponseListener() {
+        // The clicked item is kept, so a list reloaded before the response arrives opens it still.
+        final InterestList.NewsListBean circle = list.get(position);
+        circleModel.isAddInterest(getActivity(), circle.getId(), false, false, bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse response = (BaseResponse) o;
@@ -134,9 +134,9 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
                 boolean equals = response.getMessage().equals("已加入");
                 ARouter.getInstance().build("/home/HuoDongTabActivity")
                         .withBoolean("isApply",equals)
-                        .withString("group_id", list.get(position).getGroupid())
-                        .withString("interestId", list.get(position).getId())
-                        .withString("name", list.get(position).getName())
+                        .withString("group_id", circle.getGroupid())
+                        .withString("interestId", circle.getId())
+                        .withString("name", circle.getName())
                         .navigation();
             }
 

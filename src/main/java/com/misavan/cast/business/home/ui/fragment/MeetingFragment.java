@@ -101,7 +101,7 @@ public class MeetingFragment extends BaseFragment<MeetingContract.View, MeetingC
                 if (isLook) {
                     return meetingList.size();
                 } else {
-                    if (meetingList.size() == 2) return 2;
+                    if (meetingList.size() > 2) return 2;
                     return super.getItemCount();
                 }
             }

@@ -52,7 +52,12 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
     private CommonAdapter<GroupUser.NewsListBean> adapter;
     private List<GroupUser.NewsListBean> list = new ArrayList<>();
     private String newId;
+    /**
+     * The last page shown; page takes the asked page only when its members arrive, so a failed
+     * or dropped load-more asks for the same page again.
+     */
     private int page = 1;
+    private int asked = 1;
     private String name;
 
     public MemberFragment memberFragment;
@@ -111,7 +116,7 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
 
     private void getData() {
         HashMap<String, String> map = new HashMap();
-        map.put("page", "" + page);
+        map.put("page", "" + asked);
         map.put("newsId", newId);
         getPresenter().getAllGroupUser(map, false, true);
     }
@@ -125,6 +130,7 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
     public void getAllGroupUser(BaseResponse<GroupUser> response) {
         if (response.getCode() == 0) {
             List<GroupUser.NewsListBean> newsList = response.getData().getNewsList();
+            page = asked;
             if (page == 1) {
                 list.clear();
                 list.addAll(newsList);
@@ -191,14 +197,14 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        page++;
+        asked = page + 1;
         getData();
         refreshlayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        page = 1;
+        asked = 1;
         getData();
         refreshlayout.finishRefresh();
     }

@@ -206,7 +206,9 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
      */
     private void chcekIsApply(int position) {
         circleModel = new InterestModel();
-        circleModel.isAddInterest(getActivity(), list.get(position).getId(), false, false, bindLifecycle(), new ObserverResponseListener() {
+        // The clicked item is kept, so a list reloaded before the response arrives opens it still.
+        final InterestList.NewsListBean circle = list.get(position);
+        circleModel.isAddInterest(getActivity(), circle.getId(), false, false, bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
                 String msg = ((BaseResponse) data).getMessage();
@@ -217,9 +219,9 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
                     isApply = true;
                 }
                 ARouter.getInstance().build("/home/HuoDongTabActivity").withBoolean("isApply", isApply)
-                        .withString("group_id", list.get(position).getGroupid())
-                        .withString("interestId", list.get(position).getId())
-                        .withString("name", list.get(position).getName())
+                        .withString("group_id", circle.getGroupid())
+                        .withString("interestId", circle.getId())
+                        .withString("name", circle.getName())
                         .navigation();
             }
 
@@ -316,11 +318,12 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
             public void onNext(Object data) {
                 BaseResponse baseResponse = (BaseResponse) data;
                 if (baseResponse.getCode() == 0) {
-                    // Only a non-empty page changes mmLists; the adapter is notified either way.
+                    // Page 1 clears mmLists; a non-empty page adds to it. The adapter is notified
+                    // either way.
+                    if (page == 1) {
+                        mmLists.clear();
+                    }
                     if (((Meeting) baseResponse.getData()).getNewsList().size() > 0) {
-                        if (page == 1) {
-                            mmLists.clear();
-                        }
                         mmLists.addAll(((Meeting) baseResponse.getData()).getNewsList());
                     }
                     adapter2.notifyDataSetChanged();

@@ -178,8 +178,8 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
      */
     private void chcekIsApply(final int position) {
         circleModel = new InterestModel();
-
-        circleModel.isAddInterest(getActivity(), list.get(position).getId(), false, false, this.bindLifecycle(), new ObserverResponseListener() {
+        final InterestList.NewsListBean circle = list.get(position);
+        circleModel.isAddInterest(getActivity(), circle.getId(), false, false, this.bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse baseResponse = (BaseResponse) o;
@@ -189,11 +189,10 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
                 if(baseResponse.getMessage().equals("已加入"))
                     isApply=true;
 
-                // list is read again when the response arrives, so the values sent come from
-                // whatever item is at that index then.
+                // The clicked item was kept, so a list reloaded meanwhile does not change it.
                 ARouter.getInstance().build("/home/HuoDongTabActivity").withBoolean("isApply",isApply)
-                        .withString("group_id",list.get(position).getGroupid())
-                .withString("interestId",list.get(position).getId()).withString("name",list.get(position).getName()).navigation();
+                        .withString("group_id",circle.getGroupid())
+                .withString("interestId",circle.getId()).withString("name",circle.getName()).navigation();
             }
 
             @Override
@@ -280,11 +279,10 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
             public void onNext(Object o) {
                 BaseResponse baseResponse = (BaseResponse) o;
                 if (baseResponse.getCode() == 0) {
-                    // An empty result leaves mmLists untouched, even on page 1, so the activities
-                    // shown earlier stay visible.
+                    // Page 1 clears mmLists; a non-empty page adds to it.
+                    if (page == 1)
+                        mmLists.clear();
                     if (((Meeting) baseResponse.getData()).getNewsList().size() > 0) {
-                        if (page == 1)
-                            mmLists.clear();
                         mmLists.addAll(((Meeting) baseResponse.getData()).getNewsList());
                     }
                     adapter2.notifyDataSetChanged();
