@@ -89,8 +89,9 @@ public class DoctorActivity extends BaseActivity {
     private PicturesSelectUtils utils;
     private ArrayList<Object> imglist = new ArrayList<>();
     /**
-     * Each holds the local file path until its upload returns error 0, then the server URL. upData
-     * sends whichever value is present, and null if no image was picked.
+     * Each holds the local file path until its upload returns error 0, then the server URL; a
+     * failed upload clears it. upData sends whichever value is present, and null if no image was
+     * picked or its upload failed.
      */
     private String image1, image2;
     private HealthyModel model;
@@ -285,13 +286,14 @@ public class DoctorActivity extends BaseActivity {
                                             // successful upload changes what upData sends.
                                             image1 = upLoad.getUrl();
                                         } else {
+                                            image1 = null;
                                             ToastUtil.showShortToast(getString(R.string.upload_fail));
                                         }
                                     }
 
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                                        image1 = null;
                                     }
                                 });
                     }
@@ -306,13 +308,14 @@ public class DoctorActivity extends BaseActivity {
                                         if (upLoad.getError() == 0) {
                                             image2 = upLoad.getUrl();
                                         } else {
+                                            image2 = null;
                                             ToastUtil.showShortToast(getString(R.string.upload_fail));
                                         }
                                     }
 
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
-
+                                        image2 = null;
                                     }
                                 });
                     }

@@ -116,7 +116,7 @@ public class PublishJobProvideActivity extends BaseActivity {
 
     private int themeId;
     /**
-     * Shared by both image adapters, and the source of the files compressed and uploaded on
+     * Every pick, the cover first, and the source of the files compressed and uploaded on
      * publish.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -207,7 +207,7 @@ public class PublishJobProvideActivity extends BaseActivity {
         recycler1.setLayoutManager(manager1);
         // The detail grid takes up to six pictures, again matching its listener limit.
         adapter1 = new GridImageAdapter(this, new PicturesSelectUtils(this).onPicClickListener(6, false));
-        adapter1.setList(selectList);
+        adapter1.setList(new ArrayList<LocalMedia>());
         adapter1.setSelectMax(6);
         recycler1.setAdapter(adapter1);
         adapter1.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -275,6 +275,8 @@ public class PublishJobProvideActivity extends BaseActivity {
                         for (LocalMedia media : selectList) {
                             list.add(new File(media.getPath()));
                         }
+                        sizess = 0;
+                        Filelist.clear();
                         // Luban skips compressing files under 100 KB, and the filter keeps empty
                         // paths and GIFs (any letter case) out of compression.
                         Luban.with(this).load(list).ignoreBy(100).filter(new CompressionPredicate() {
@@ -293,8 +295,8 @@ public class PublishJobProvideActivity extends BaseActivity {
                                 Filelist.add(file);
                                 // The upload starts only once the count of compressed files equals
                                 // the number of selected media, so it runs after the last
-                                // onSuccess. sizess and Filelist are fields and keep growing
-                                // across taps on publish.
+                                // onSuccess. sizess and Filelist start anew on each tap on
+                                // publish.
                                 if (sizess == selectList.size()) {
                                     UpLoadUtils.newInstance().uploadFiles(PublishJobProvideActivity.this, Filelist, false, false, bindToLifecycle(), new ObserverResponseListener() {
                                         @Override
@@ -474,17 +476,16 @@ public class PublishJobProvideActivity extends BaseActivity {
                     for (LocalMedia media : selectLists) {
                         Log.i("图片-----》", media.getPath());
                     }
-                    // selectList is the same list both adapters were given in iniPhotoView. New
-                    // picks are appended to it, but each adapter is handed only the latest batch.
-                    // A total of 1 goes to the one-slot grid, and more than 1 goes to the six-slot
-                    // grid.
+                    // New picks are appended to selectList. A total of 1 goes to the one-slot
+                    // grid as the cover; with more, the six-slot grid shows every pick after the
+                    // cover.
                     selectList.addAll(selectLists);
                     if (selectList.size() == 1) {
                         adapter.setList(selectLists);
                         adapter.notifyDataSetChanged();
                     }
                     if (selectList.size() > 1) {
-                        adapter1.setList(selectLists);
+                        adapter1.setList(new ArrayList<>(selectList.subList(1, selectList.size())));
                         adapter1.notifyDataSetChanged();
                     }
                     break;

@@ -277,8 +277,7 @@ public class PushJobActivity extends BaseActivity {
 
     /**
      * Tapping an option closes the dialog and stores its index 0..5. The preselected first option
-     * fires no callback, so the index stays at its last value until a tap. "确定" only resets the
-     * shown text to the first option, and "取消" just closes.
+     * fires no callback; "确定" takes it, both the shown text and the index, and "取消" just closes.
      */
     private void showPirce() {
         final String[] xueli = {"1000以下", "1000-3000", "3000-5000", "5000-7000", "7000-10000", "10000以上"};
@@ -297,6 +296,7 @@ public class PushJobActivity extends BaseActivity {
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        positionss = 0;
                         priceTxtView.setText("1000以下");
                     }
                 })
@@ -324,8 +324,8 @@ public class PushJobActivity extends BaseActivity {
      * 选择学历
      */
     private void showEduDialog() {
-        // Works like the salary dialog: tapping an option stores its index, and "确定" only resets
-        // the shown text to "高中及以下".
+        // Works like the salary dialog: tapping an option stores its index, and "确定" takes
+        // "高中及以下".
         final String[] xueli = {"高中及以下", "专科", "本科", "硕士", "博士", "博士后"};
         new AlertDialog.Builder(this)
                 .setTitle("请选择学历")
@@ -342,6 +342,7 @@ public class PushJobActivity extends BaseActivity {
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        xueliPoisition = 0;
                         educationTxtViewssss.setText("高中及以下");
                     }
                 })

@@ -268,13 +268,32 @@ public class HealthyActivityTest extends AppTest {
         type(form, R.id.ed_synopsis, "从事心理咨询十年。");
     }
 
-    @Test
-    public void aDoctorAppliesFromTheEntryOnceAndWaitsForTheReview() throws Exception {
+    /** User 2 taps 医生认证 and then 申请认证. */
+    private AuthenticationActivity openEntry() throws Exception {
         HealthyActivity healthy = openFromHome(2);
         click(healthy, R.id.tv_authentication);
         AuthenticationActivity entry = (AuthenticationActivity) next(AuthenticationActivity.class);
         waitFor(() -> entry.findViewById(R.id.tv_apply).getVisibility() == View.VISIBLE);
         click(entry, R.id.tv_apply);
+        return entry;
+    }
+
+    @Test
+    public void aPictureWhoseUploadFailsIsNotKeptAsTheDevicesFile() throws Exception {
+        openEntry();
+        DoctorActivity form = (DoctorActivity) next(DoctorActivity.class);
+        server.stop();
+        click(form, R.id.iv_id_card);
+        pick(form, photo("id.png"));
+        click(form, R.id.iv_certificate);
+        pick(form, photo("certificate.png"));
+        waitForField(form, "image1", value -> value == null);
+        waitForField(form, "image2", value -> value == null);
+    }
+
+    @Test
+    public void aDoctorAppliesFromTheEntryOnceAndWaitsForTheReview() throws Exception {
+        AuthenticationActivity entry = openEntry();
         DoctorActivity form = (DoctorActivity) next(DoctorActivity.class);
 
         fill(form);

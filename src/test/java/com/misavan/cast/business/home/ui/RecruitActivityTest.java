@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,9 +45,10 @@ public class RecruitActivityTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Plays the gallery: taps the grid's "+" and picks files that hold the texts. */
+    /** Plays the gallery: taps the grid's "+", its last cell, and picks files that hold the texts. */
     static void pick(Activity activity, RecyclerView grid, String... contents) throws Exception {
-        row(grid, "+").performClick();
+        row(grid, "+");
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         ClipData clip = null;
         for (String content : contents) {
@@ -95,6 +97,21 @@ public class RecruitActivityTest extends AppTest {
     static void choose(int which) {
         ListView choices = choices().getListView();
         choices.performItemClick(choices.getChildAt(which), which, which);
+    }
+
+    /** Taps 确定 on the dialog of choices that shows. */
+    static void confirm() {
+        choices().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the app asks the user to log in. */
+    static boolean loginAsked() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && message != null && message.getText().toString().startsWith("首次登陆")) return true;
+        }
+        return false;
     }
 
     /** Taps the district in the sheet that shows. */
@@ -268,8 +285,17 @@ public class RecruitActivityTest extends AppTest {
         waitForToast("请输入最低工资");
         type(publish, R.id.priceMinEditTxt, "8000");
         type(publish, R.id.priceMaxEditTxt, "12000");
+        RecyclerView details = publish.findViewById(R.id.recycler1);
         pick(publish, publish.findViewById(R.id.recycler), "cover");
-        pick(publish, publish.findViewById(R.id.recycler1), "inside", "outside");
+        assertEquals(1, details.getAdapter().getItemCount());
+        pick(publish, details, "inside");
+        pick(publish, details, "outside");
+        assertEquals(3, details.getAdapter().getItemCount());
+        // A publish refused for an ended session is tapped again once logged in.
+        server.store.logout(server.store.find("users", "userid", 1));
+        click(publish, R.id.publishView);
+        waitFor(RecruitActivityTest::loginAsked);
+        logIn(1);
         click(publish, R.id.publishView);
         waitForToast("发布成功");
         assertTrue(publish.isFinishing());
@@ -277,10 +303,10 @@ public class RecruitActivityTest extends AppTest {
         assertEquals("8000", job.get("lowPrice"));
         assertEquals("温岭市", job.get("address"));
         assertEquals("cover", file((String) job.get("coverPic")));
-        String[] details = ((String) job.get("detailPics")).split(",");
-        assertEquals(2, details.length);
-        assertEquals("inside", file(details[0]));
-        assertEquals("outside", file(details[1]));
+        String[] pictures = ((String) job.get("detailPics")).split(",");
+        assertEquals(2, pictures.length);
+        assertEquals("inside", file(pictures[0]));
+        assertEquals("outside", file(pictures[1]));
 
         click(activity, R.id.zp);
         waitForRow(list(activity), "软件工程师").performClick();
@@ -307,18 +333,8 @@ public class RecruitActivityTest extends AppTest {
         return new String(server.store.file(url.substring(url.lastIndexOf('/') + 1)), StandardCharsets.UTF_8);
     }
 
-    @Test
-    public void publishingAResumeSendsEveryFieldAndItListsWithItsEducationAndPay() throws Exception {
-        RecruitActivity activity = openFromHome();
-        waitForRow(list(activity), "机械工程师");
-        click(activity, R.id.publishJobApplyView);
-        PushJobActivity push = (PushJobActivity) next(PushJobActivity.class);
-        click(push, R.id.publishView);
-        waitForToast("请选择职位");
-        click(push, R.id.positionTxtView);
-        position(push, "财务", "出纳");
-        click(push, R.id.publishView);
-        waitForToast("请选择行业");
+    /** Fills the résumé form from its industry on, but for its phone. */
+    private static void fill(PushJobActivity push) throws Exception {
         click(push, R.id.industryTxtView);
         ClassifyBuildingActivity industries = (ClassifyBuildingActivity) next(ClassifyBuildingActivity.class);
         waitForRow(industries.findViewById(R.id.gridView), "金融").performClick();
@@ -336,6 +352,21 @@ public class RecruitActivityTest extends AppTest {
         choose(3);
         type(push, R.id.descriptEditTxt, "两年出纳经验。");
         type(push, R.id.userNameEditTxt, "吴敏");
+    }
+
+    @Test
+    public void publishingAResumeSendsEveryFieldAndItListsWithItsEducationAndPay() throws Exception {
+        RecruitActivity activity = openFromHome();
+        waitForRow(list(activity), "机械工程师");
+        click(activity, R.id.publishJobApplyView);
+        PushJobActivity push = (PushJobActivity) next(PushJobActivity.class);
+        click(push, R.id.publishView);
+        waitForToast("请选择职位");
+        click(push, R.id.positionTxtView);
+        position(push, "财务", "出纳");
+        click(push, R.id.publishView);
+        waitForToast("请选择行业");
+        fill(push);
         click(push, R.id.publishView);
         waitForToast("请输入联系方式");
         type(push, R.id.phoneEditTxt, "13977778888");
@@ -353,5 +384,28 @@ public class RecruitActivityTest extends AppTest {
         assertEquals(list(activity).getChildAt(0), row);
         assertEquals("本科", ((TextView) row.findViewById(R.id.applyerTxtViewone)).getText().toString());
         assertEquals("5000元~7000元", ((TextView) row.findViewById(R.id.priceTxtView11)).getText().toString());
+    }
+
+    @Test
+    public void confirmingTheEducationOrPayChoicesSendsTheFirstOneTheyShow() throws Exception {
+        RecruitActivity activity = openFromHome();
+        waitForRow(list(activity), "机械工程师");
+        click(activity, R.id.publishJobApplyView);
+        PushJobActivity push = (PushJobActivity) next(PushJobActivity.class);
+        click(push, R.id.positionTxtView);
+        position(push, "财务", "出纳");
+        fill(push);
+        type(push, R.id.phoneEditTxt, "13977778888");
+        click(push, R.id.educationTxtViewssss);
+        confirm();
+        click(push, R.id.priceTxtView);
+        confirm();
+        assertEquals("高中及以下", text(push, R.id.educationTxtViewssss));
+        assertEquals("1000以下", text(push, R.id.priceTxtView));
+        click(push, R.id.publishView);
+        waitForToast("发布成功");
+        Map<String, Object> resume = server.store.find("job_applies", "realName", "吴敏");
+        assertEquals("1", resume.get("education"));
+        assertEquals("1000", resume.get("highPrice"));
     }
 }
