@@ -323,7 +323,7 @@ public class RecruitActivityTest extends AppTest {
         fill(negotiable);
         click(negotiable, R.id.rl_ss);
         click(negotiable, R.id.publishView);
-        waitForToast("发布成功");
+        waitFor(negotiable::isFinishing);
         click(activity, R.id.zp);
         View row = waitForRow(list(activity), "电气工程师");
         assertEquals("面议", ((TextView) row.findViewById(R.id.priceTxtView)).getText().toString());
