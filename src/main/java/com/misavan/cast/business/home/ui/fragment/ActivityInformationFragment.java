@@ -56,9 +56,12 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     TextView submit;
 
     /**
-     * Page number for the next request. Page 1 replaces the list and higher pages append.
+     * The last page shown. Page 1 replaces the list and higher pages append; page takes the asked
+     * page only when its items arrive, so a failed or dropped load-more asks for the same page
+     * again.
      */
     private int page = 1;
+    private int asked = 1;
     private List<Meeting.NewsListBean> list = new ArrayList<>();
     private CommonAdapter<Meeting.NewsListBean> adapter;
     /**
@@ -86,6 +89,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
             List<Meeting.NewsListBean> newsList = meetingBaseResponse.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, a refresh then one
             // load-more shows page 1 items followed by page 2 items.
+            page = asked;
             if (page == 1) {
                 list.clear();
             }
@@ -170,7 +174,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     private void getData() {
 
         // interestId may be null here when no arguments were given.
-        getPresenter().getFriendsLists(page, interestId, false, true);
+        getPresenter().getFriendsLists(asked, interestId, false, true);
     }
 
     @Override
@@ -200,9 +204,8 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The loading indicator closes immediately, before data arrives.
         refreshLayout.finishLoadMore();
-        // The page is raised before the request is sent. After a refresh, the first load-more asks
-        // for page 2.
-        page++;
+        // After a refresh, the first load-more asks for page 2.
+        asked = page + 1;
         getData();
 
     }
@@ -210,7 +213,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        page = 1;
+        asked = 1;
         getData();
     }
 
