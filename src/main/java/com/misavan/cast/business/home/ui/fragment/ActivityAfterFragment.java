@@ -51,12 +51,13 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
     public static ActivityAfterFragment activityBeforFragment;
 
     /**
-     * The last page shown. Page 1 replaces the list and higher pages append. onRefresh asks for
-     * page 1 and onLoadMore for the page after this one; page takes the asked page only when its
-     * items arrive, so a failed or dropped load-more asks for the same page again.
+     * Page number for the next request. Page 1 replaces the list and higher pages append.
+     * onRefresh resets it and onLoadMore sets it to the one after the last page that arrived, so a
+     * failed or dropped load-more asks for the same page again.
      */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     /**
      * Sent as the list type to getActivityBeforeList. ActivityBeforeFragment sends "0" here.
      */
@@ -161,7 +162,7 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
             List<Meeting.NewsListBean> list = meetingBaseResponse.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, a refresh followed by
             // one load-more shows page 1 items, then page 2 items.
-            page = asked;
+            loadedPage = page;
             if (page == 1) {
                 meetingList.clear();
             }
@@ -195,7 +196,7 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
         // The loading indicator is closed at once, before the response arrives.
         refreshLayout.finishLoadMore();
         // For example, after a refresh the first load-more asks for page 2.
-        asked = page + 1;
+        page = loadedPage + 1;
         getData();
 
     }
@@ -203,12 +204,12 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        asked = 1;
+        page = 1;
         getData();
     }
 
     private void getData() {
-        getPresenter().getActivityBeforeList(asked, flag, false, true);
+        getPresenter().getActivityBeforeList(page, flag, false, true);
 
     }
 }

@@ -48,12 +48,13 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
     public static ActivityBeforeFragment activityBeforFragment;
 
     /**
-     * The last page shown. Page 1 replaces the list and higher pages append. onRefresh asks for
-     * page 1 and onLoadMore for the page after this one; page takes the asked page only when its
-     * items arrive, so a failed or dropped load-more asks for the same page again.
+     * Page number for the next request. Page 1 replaces the list and higher pages append.
+     * onRefresh resets it and onLoadMore sets it to the one after the last page that arrived, so a
+     * failed or dropped load-more asks for the same page again.
      */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
 
     /**
      * Each call also stores the new instance in the static field, replacing any earlier one.
@@ -153,7 +154,7 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
             List<Meeting.NewsListBean> list = meetingBaseResponse.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, refresh then load-more
             // gives page 1 items followed by page 2 items.
-            page = asked;
+            loadedPage = page;
             if (page == 1) {
                 meetingList.clear();
             }
@@ -187,7 +188,7 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
         // The loading indicator closes immediately, not when data arrives.
         refreshLayout.finishLoadMore();
         // The first load-more after a refresh asks for page 2.
-        asked = page + 1;
+        page = loadedPage + 1;
         getData();
 
     }
@@ -195,13 +196,13 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        asked = 1;
+        page = 1;
         getData();
     }
 
     private void getData() {
         // Always requests list type "0". ActivityAfterFragment sends "1".
-        getPresenter().getActivityBeforeList(asked, "0", false, true);
+        getPresenter().getActivityBeforeList(page, "0", false, true);
 
     }
 }

@@ -56,12 +56,12 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     TextView submit;
 
     /**
-     * The last page shown. Page 1 replaces the list and higher pages append; page takes the asked
-     * page only when its items arrive, so a failed or dropped load-more asks for the same page
-     * again.
+     * Page number for the next request. Page 1 replaces the list and higher pages append; a
+     * load-more asks for the one after the last page that arrived, so a failed one is asked again.
      */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private List<Meeting.NewsListBean> list = new ArrayList<>();
     private CommonAdapter<Meeting.NewsListBean> adapter;
     /**
@@ -89,7 +89,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
             List<Meeting.NewsListBean> newsList = meetingBaseResponse.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, a refresh then one
             // load-more shows page 1 items followed by page 2 items.
-            page = asked;
+            loadedPage = page;
             if (page == 1) {
                 list.clear();
             }
@@ -174,7 +174,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     private void getData() {
 
         // interestId may be null here when no arguments were given.
-        getPresenter().getFriendsLists(asked, interestId, false, true);
+        getPresenter().getFriendsLists(page, interestId, false, true);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
         // The loading indicator closes immediately, before data arrives.
         refreshLayout.finishLoadMore();
         // After a refresh, the first load-more asks for page 2.
-        asked = page + 1;
+        page = loadedPage + 1;
         getData();
 
     }
@@ -213,7 +213,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        asked = 1;
+        page = 1;
         getData();
     }
 

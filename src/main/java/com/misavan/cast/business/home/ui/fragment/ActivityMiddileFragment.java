@@ -72,12 +72,9 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
     private String flag = "0";
     private CommonAdapter<Meeting.NewsListBean> messageAdapter;
     private List<Meeting.NewsListBean> meetingList = new ArrayList<>();
-    /**
-     * The last page shown; page takes the asked page only when its items arrive, so a failed or
-     * dropped load-more asks for the same page again.
-     */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private int mType;
 
     @Override
@@ -155,7 +152,7 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
             List<Meeting.NewsListBean> newsList = response.getData().getNewsList();
             // Page 1 replaces the list and later pages append. For example, 10 rows plus a 10-row
             // page 2 gives 20.
-            page = asked;
+            loadedPage = page;
             if (page == 1) {
                 meetingList.clear();
                 meetingList.addAll(newsList);
@@ -216,8 +213,9 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //上拉加载
         refreshLayout.finishLoadMore();
-        // The spinner closes before the request is sent.
-        asked = page + 1;
+        // The spinner closes before the request is sent. The page after the last one that arrived
+        // is asked for, so a failed request is asked again.
+        page = loadedPage + 1;
         getData();
     }
 
@@ -226,26 +224,26 @@ public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 下拉刷新
         refreshLayout.finishRefresh();
-        asked = 1;
+        page = 1;
         getData();
     }
 
     /**
      * Only mType values 0, 100, 101 and 102 send a request; any other value loads nothing. Each
-     * request uses the asked page and the fixed flag "0".
+     * request uses the current page and the fixed flag "0".
      */
     private void getData() {
         if (mType == 0) {
-            getPresenter().getActivityBeforeList(asked, flag, false, true);
+            getPresenter().getActivityBeforeList(page, flag, false, true);
         }
         if (mType == 100) {
-            getPresenter().getActivityCollege(asked, flag, false, true);
+            getPresenter().getActivityCollege(page, flag, false, true);
         }
         if (mType == 101) {
-            getPresenter().getActivityApply(asked, flag, false, true);
+            getPresenter().getActivityApply(page, flag, false, true);
         }
         if (mType == 102) {
-            getPresenter().getActivityRelease(asked, flag, false, true);
+            getPresenter().getActivityRelease(page, flag, false, true);
         }
     }
 }

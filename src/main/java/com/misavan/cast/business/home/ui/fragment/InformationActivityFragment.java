@@ -56,12 +56,9 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
     private String id;
     private List<Meeting.NewsListBean> list = new ArrayList<>();
     private CommonAdapter<Meeting.NewsListBean> adapter;
-    /**
-     * The last page shown; page takes the asked page only when its items arrive, so a failed or
-     * dropped load-more asks for the same page again.
-     */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private String type="0";
 
     /**
@@ -191,7 +188,7 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
         if (response.getCode() == 0) {
             List<Meeting.NewsListBean> date = response.getData().getNewsList();
 
-            page = asked;
+            loadedPage = page;
             if (page == 1)
                 list.clear();
             list.addAll(date);
@@ -223,8 +220,9 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // finishLoadMore() stops the spinner before any data arrives.
-        asked = page + 1;
+        // page is the one after the last page that arrived, so a page whose request failed is
+        // asked again. finishLoadMore() stops the spinner before any data arrives.
+        page = loadedPage + 1;
         refreshLayout.finishLoadMore();
         getData();
 
@@ -232,15 +230,15 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        asked = 1;
+        page = 1;
         refreshLayout.finishRefresh();
         getData();
     }
 
     private void getData() {
         // bindLifecycle() ends the request when the fragment pauses. onError is empty, so a
-        // failure leaves the list and page unchanged; ProgressObserver shows its toast.
-        homeModel.getInformationActivityList(getActivity(), id, asked,false, false, bindLifecycle(), new ObserverResponseListener() {
+        // failure leaves the list unchanged; ProgressObserver shows its toast.
+        homeModel.getInformationActivityList(getActivity(), id, page,false, false, bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // This unchecked cast relies on the listener receiving a BaseResponse<Meeting>;
@@ -250,7 +248,7 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
                     // getNewsList() must not be null, because addAll throws on null.
                     List<Meeting.NewsListBean> date = response.getData().getNewsList();
 
-                    page = asked;
+                    loadedPage = page;
                     if (page == 1)
                         list.clear();
                     list.addAll(date);

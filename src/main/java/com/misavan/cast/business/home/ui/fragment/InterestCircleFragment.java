@@ -113,7 +113,7 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
         });
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        // Triggers onRefresh, which asks for the first page. Both listeners have
+        // Triggers onRefresh, which sets page to 1 and loads the first page. Both listeners have
         // to be registered before this call, or that first load is lost.
         refreshLayout.autoRefresh();
     }
@@ -187,7 +187,7 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
             mData = response.getData().getNewsList();
             // Page 1 replaces the whole list and later pages append. For example, after loading
             // pages 1, 2 and 3, list holds the three pages in order.
-            page = asked;
+            loadedPage = page;
             if (page == 1) {
                 list.clear();
             }
@@ -201,12 +201,9 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rlv)
     RecyclerView rlv;
-    /**
-     * The last page shown; page takes the asked page only when its items arrive, so a failed or
-     * dropped load-more asks for the same page again.
-     */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private List<InterestList.NewsListBean> mData;
     private List<InterestList.NewsListBean> list = new ArrayList<>();
     private CommonAdapter<InterestList.NewsListBean> adapter;
@@ -214,19 +211,19 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The indicator closes at once instead of waiting for data. getData asks for the page
-        // after the last one shown, e.g. 2 after 1.
+        // The indicator closes at once instead of waiting for data. page is set before the request
+        // to the one after the last page that arrived, e.g. 2 after 1, or again one that failed.
         refreshLayout.finishLoadMore();
-        asked = page + 1;
+        page = loadedPage + 1;
         getData();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        // Asking for page 1 makes getInterestIncircleList clear the list before adding the fresh
+        // Resetting to 1 makes getInterestIncircleList clear the list before adding the fresh
         // items.
-        asked = 1;
+        page = 1;
         getData();
     }
 
@@ -234,7 +231,7 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
      * 获取兴趣圈列表数据
      */
     private void getData() {
-        getPresenter().getInterestIncircleList(asked, false, true);
+        getPresenter().getInterestIncircleList(page, false, true);
     }
 
 }

@@ -52,12 +52,9 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
     private CommonAdapter<GroupUser.NewsListBean> adapter;
     private List<GroupUser.NewsListBean> list = new ArrayList<>();
     private String newId;
-    /**
-     * The last page shown; page takes the asked page only when its members arrive, so a failed
-     * or dropped load-more asks for the same page again.
-     */
     private int page = 1;
-    private int asked = 1;
+    /** The last page that reached the list, 0 before the first. */
+    private int loadedPage;
     private String name;
 
     public MemberFragment memberFragment;
@@ -116,7 +113,7 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
 
     private void getData() {
         HashMap<String, String> map = new HashMap();
-        map.put("page", "" + asked);
+        map.put("page", "" + page);
         map.put("newsId", newId);
         getPresenter().getAllGroupUser(map, false, true);
     }
@@ -130,7 +127,7 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
     public void getAllGroupUser(BaseResponse<GroupUser> response) {
         if (response.getCode() == 0) {
             List<GroupUser.NewsListBean> newsList = response.getData().getNewsList();
-            page = asked;
+            loadedPage = page;
             if (page == 1) {
                 list.clear();
                 list.addAll(newsList);
@@ -197,14 +194,14 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        asked = page + 1;
+        page = loadedPage + 1;
         getData();
         refreshlayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        asked = 1;
+        page = 1;
         getData();
         refreshlayout.finishRefresh();
     }
