@@ -123,9 +123,9 @@ public class PublishJobProvideActivity extends BaseActivity {
     /**
      * Number of compressed files reported so far by Luban for the current selection.
      */
-    int sizess = 0;
-    List<File> Filelist = new ArrayList<>();
-    private String titlesss;
+    int compressedCount = 0;
+    List<File> compressedFiles = new ArrayList<>();
+    private String jobTitle;
     private String miaoshu;
     private String lowPrice;
     private String hightPrice;
@@ -134,14 +134,14 @@ public class PublishJobProvideActivity extends BaseActivity {
     private String require;
     private String userName;
     private String phone;
-    private String xzdq;
+    private String chosenArea;
     /**
-     * Starts true, and onViewClickeds flips it together with the enabled state of the price
+     * Starts true, and onNegotiableClicked flips it together with the enabled state of the price
      * fields.
      */
-    public boolean isOnff = true;
+    public boolean priceEditable = true;
     /**
-     * One-based education choice from onViewClickedssss, 0 until one is picked.
+     * One-based education choice from onEducationClicked, 0 until one is picked.
      */
     private int position;
     private String workExperience;
@@ -275,8 +275,8 @@ public class PublishJobProvideActivity extends BaseActivity {
                         for (LocalMedia media : selectList) {
                             list.add(new File(media.getPath()));
                         }
-                        sizess = 0;
-                        Filelist.clear();
+                        compressedCount = 0;
+                        compressedFiles.clear();
                         // Luban skips compressing files under 100 KB, and the filter keeps empty
                         // paths and GIFs (any letter case) out of compression.
                         Luban.with(this).load(list).ignoreBy(100).filter(new CompressionPredicate() {
@@ -291,14 +291,14 @@ public class PublishJobProvideActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess(File file) {
-                                sizess += 1;
-                                Filelist.add(file);
+                                compressedCount += 1;
+                                compressedFiles.add(file);
                                 // The upload starts only once the count of compressed files equals
                                 // the number of selected media, so it runs after the last
-                                // onSuccess. sizess and Filelist start anew on each tap on
+                                // onSuccess. compressedCount and compressedFiles start anew on each tap on
                                 // publish.
-                                if (sizess == selectList.size()) {
-                                    UpLoadUtils.newInstance().uploadFiles(PublishJobProvideActivity.this, Filelist, false, false, bindToLifecycle(), new ObserverResponseListener() {
+                                if (compressedCount == selectList.size()) {
+                                    UpLoadUtils.newInstance().uploadFiles(PublishJobProvideActivity.this, compressedFiles, false, false, bindToLifecycle(), new ObserverResponseListener() {
                                         @Override
                                         public void onNext(Object o) {
                                             UpLoad upLoad = (UpLoad) o;
@@ -335,11 +335,11 @@ public class PublishJobProvideActivity extends BaseActivity {
 
     /**
      * Copies the form into fields before checkInput and upDates read them. While 面议 is ticked
-     * (isOnff false) both prices are sent as "-1"; otherwise the field text is sent untrimmed.
+     * (priceEditable false) both prices are sent as "-1"; otherwise the field text is sent untrimmed.
      */
     private void getInput() {
         miaoshu = descriptEditTxt.getText().toString().trim();
-        if (!isOnff) {
+        if (!priceEditable) {
             lowPrice = "-1";
             hightPrice = "-1";
         } else {
@@ -369,7 +369,7 @@ public class PublishJobProvideActivity extends BaseActivity {
             ToastUtil.showShortToast("请详细描述职位");
             return false;
         }
-        if (isOnff) {
+        if (priceEditable) {
             if (TextUtils.isEmpty(lowPrice)) {
                 ToastUtil.showShortToast("请输入最低工资");
                 return false;
@@ -417,7 +417,7 @@ public class PublishJobProvideActivity extends BaseActivity {
      */
     private void upDates() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("title", titlesss);
+        hashMap.put("title", jobTitle);
         hashMap.put("introduce", miaoshu);
         hashMap.put("lowPrice", lowPrice);
         hashMap.put("highPrice", hightPrice);
@@ -493,8 +493,8 @@ public class PublishJobProvideActivity extends BaseActivity {
                 // The chosen name becomes both the shown position and the title field in upDates.
                 case 10086:
                     // Relies on data being non-null whenever the result is RESULT_OK.
-                    titlesss = data.getStringExtra("name");
-                    positionTxtView.setText(titlesss);
+                    jobTitle = data.getStringExtra("name");
+                    positionTxtView.setText(jobTitle);
                     break;
                 default:
                     break;
@@ -514,16 +514,16 @@ public class PublishJobProvideActivity extends BaseActivity {
     }
 
     @OnClick(R.id.mianyi_iv)
-    public void onViewClickeds() {
-        // Toggles isOnff. false shows the checked icon and disables both price fields, and true
+    public void onNegotiableClicked() {
+        // Toggles priceEditable. false shows the checked icon and disables both price fields, and true
         // reverses that.
-        if (isOnff) {
+        if (priceEditable) {
             mianyiIv.setBackgroundResource(R.mipmap.chenck);
-            isOnff = false;
+            priceEditable = false;
             priceMinEditTxt.setEnabled(false);
             priceMaxEditTxt.setEnabled(false);
         } else {
-            isOnff = true;
+            priceEditable = true;
             priceMinEditTxt.setEnabled(true);
             priceMaxEditTxt.setEnabled(true);
             mianyiIv.setBackgroundResource(R.mipmap.uncheck);
@@ -535,8 +535,8 @@ public class PublishJobProvideActivity extends BaseActivity {
         BottomDialogUtils.showDilaogs(this, new BottomDialogUtils.SelectCityCallback() {
             @Override
             public void selected(String city) {
-                xzdq = city;
-                addressTxtView.setText(xzdq);
+                chosenArea = city;
+                addressTxtView.setText(chosenArea);
 
             }
         });
@@ -544,7 +544,7 @@ public class PublishJobProvideActivity extends BaseActivity {
     }
 
     @OnClick(R.id.addressLayout)
-    public void onViewClickedsss() {
+    public void onAddressClicked() {
         showPickerView();
     }
 
@@ -606,12 +606,12 @@ public class PublishJobProvideActivity extends BaseActivity {
     }
 
     @OnClick(R.id.educationLayout)
-    public void onViewClickedssss() {
-        final String[] stringsss = {"博士", "硕士", "本科", "专科", "高中", "高中以下"};
+    public void onEducationClicked() {
+        final String[] options = {"博士", "硕士", "本科", "专科", "高中", "高中以下"};
 
         new AlertDialog.Builder(this)
                 .setTitle("请选择（单选）")
-                .setSingleChoiceItems(stringsss, 0,
+                .setSingleChoiceItems(options, 0,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -619,7 +619,7 @@ public class PublishJobProvideActivity extends BaseActivity {
                                 // leaves the previous value, and the preselected first row sets
                                 // nothing until it is tapped.
                                 position = which + 1;
-                                educationTxtView.setText(stringsss[which]);
+                                educationTxtView.setText(options[which]);
                                 dialog.dismiss();
                             }
                         }
@@ -629,19 +629,19 @@ public class PublishJobProvideActivity extends BaseActivity {
     }
 
     @OnClick(R.id.workExperienceLayout)
-    public void onViewClickedsssss() {
-        final String[] stringsss = {"全部", "应届生", "1年以内", "1-3年", "3-5年", "5-10 年", "10年以上"};
+    public void onWorkExperienceClicked() {
+        final String[] options = {"全部", "应届生", "1年以内", "1-3年", "3-5年", "5-10 年", "10年以上"};
 
         new AlertDialog.Builder(this)
                 .setTitle("请选择（单选）")
-                .setSingleChoiceItems(stringsss, 0,
+                .setSingleChoiceItems(options, 0,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                                 // Unlike education, work experience is sent as the label text
                                 // itself, not as an index.
-                                workExperienceTxtView.setText(stringsss[which]);
+                                workExperienceTxtView.setText(options[which]);
                                 dialog.dismiss();
                             }
                         }

@@ -89,46 +89,46 @@ public class PublishJobProvideActivity_ViewBinding implements Unbinder {
     target.mianyiIv = Utils.findRequiredViewAsType(source, R.id.mianyi_iv, "field 'mianyiIv'", ImageView.class);
     // The handler names differ only by their count of trailing "s". Each view calls its own
     // handler, so they cannot be merged without changing these calls.
-    view = Utils.findRequiredView(source, R.id.rl_ss, "field 'rlSs' and method 'onViewClickeds'");
+    view = Utils.findRequiredView(source, R.id.rl_ss, "field 'rlSs' and method 'onNegotiableClicked'");
     target.rlSs = Utils.castView(view, R.id.rl_ss, "field 'rlSs'", LinearLayout.class);
     viewRlSs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickeds();
+        target.onNegotiableClicked();
       }
     });
     target.addressTip = Utils.findRequiredViewAsType(source, R.id.addressTip, "field 'addressTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.addressTxtView, "field 'addressTxtView' and method 'onViewClickedsss'");
+    view = Utils.findRequiredView(source, R.id.addressTxtView, "field 'addressTxtView' and method 'onAddressClicked'");
     target.addressTxtView = Utils.castView(view, R.id.addressTxtView, "field 'addressTxtView'", TextView.class);
     viewAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedsss();
+        target.onAddressClicked();
       }
     });
     target.addressLayout = Utils.findRequiredViewAsType(source, R.id.addressLayout, "field 'addressLayout'", RelativeLayout.class);
     target.addressDetailEditView = Utils.findRequiredViewAsType(source, R.id.addressDetailEditView, "field 'addressDetailEditView'", EditText.class);
     target.educationTip = Utils.findRequiredViewAsType(source, R.id.educationTip, "field 'educationTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.educationTxtView, "field 'educationTxtView' and method 'onViewClickedssss'");
+    view = Utils.findRequiredView(source, R.id.educationTxtView, "field 'educationTxtView' and method 'onEducationClicked'");
     target.educationTxtView = Utils.castView(view, R.id.educationTxtView, "field 'educationTxtView'", TextView.class);
     viewEducation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedssss();
+        target.onEducationClicked();
       }
     });
     target.educationLayout = Utils.findRequiredViewAsType(source, R.id.educationLayout, "field 'educationLayout'", RelativeLayout.class);
     target.workExperienceTip = Utils.findRequiredViewAsType(source, R.id.workExperienceTip, "field 'workExperienceTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.workExperienceTxtView, "field 'workExperienceTxtView' and method 'onViewClickedsssss'");
+    view = Utils.findRequiredView(source, R.id.workExperienceTxtView, "field 'workExperienceTxtView' and method 'onWorkExperienceClicked'");
     target.workExperienceTxtView = Utils.castView(view, R.id.workExperienceTxtView, "field 'workExperienceTxtView'", TextView.class);
     viewWorkExperience = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedsssss();
+        target.onWorkExperienceClicked();
       }
     });
     target.workExperienceLayout = Utils.findRequiredViewAsType(source, R.id.workExperienceLayout, "field 'workExperienceLayout'", RelativeLayout.class);

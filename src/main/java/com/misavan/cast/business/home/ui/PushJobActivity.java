@@ -56,7 +56,7 @@ public class PushJobActivity extends BaseActivity {
     EditText userNameEditTxt;
     @BindView(R.id.phoneEditTxt)
     EditText phoneEditTxt;
-    private String titlesss;
+    private String positionName;
     private MainModel mainModel;
     @BindView(R.id.view2)
     View view2;
@@ -112,7 +112,7 @@ public class PushJobActivity extends BaseActivity {
     EditText titleEditView;
     @BindView(R.id.descriptEditTxt)
     EditText descriptEditTxt;
-    private String hangye;
+    private String industryName;
 
     @Override
     public BasePresenter createPresenter() {
@@ -154,7 +154,7 @@ public class PushJobActivity extends BaseActivity {
                 }
                 break;
             case R.id.priceTxtView:
-                showPirce();
+                showSalaryDialog();
                 break;
             case R.id.addressTextView:
                 showPickerView();
@@ -186,23 +186,23 @@ public class PushJobActivity extends BaseActivity {
         // instead.
         params.put("areaName", addressName);
         params.put("arrivaltime", arrivalTime);
-        params.put("education", xueliPoisition + 1 +"");
+        params.put("education", educationIndex + 1 +"");
         params.put("industry", industry);
         params.put("introduce", descript);
         params.put("mobile", phone);
         params.put("position", position);
         params.put("realName", realName);
         params.put("title", "");
-        params.put("salary", positionss +"");
+        params.put("salary", salaryIndex +"");
         mainModel.applyRelease(this, params, false, false, this.bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                BaseResponse b = (BaseResponse) o;
-                if (b.getCode() == 0) {
+                BaseResponse response = (BaseResponse) o;
+                if (response.getCode() == 0) {
                     ToastUtil.showShortToast("发布成功");
                     finish();
                 } else {
-                    ToastUtil.showShortToast(b.getMessage());
+                    ToastUtil.showShortToast(response.getMessage());
                 }
             }
 
@@ -273,30 +273,30 @@ public class PushJobActivity extends BaseActivity {
     }
 
 
-    private int positionss;
+    private int salaryIndex;
 
     /**
      * Tapping an option closes the dialog and stores its index 0..5. The preselected first option
      * fires no callback; "确定" takes it, both the shown text and the index, and "取消" just closes.
      */
-    private void showPirce() {
-        final String[] xueli = {"1000以下", "1000-3000", "3000-5000", "5000-7000", "7000-10000", "10000以上"};
+    private void showSalaryDialog() {
+        final String[] salaries = {"1000以下", "1000-3000", "3000-5000", "5000-7000", "7000-10000", "10000以上"};
         new AlertDialog.Builder(this)
                 .setTitle("请选择薪资")
-                .setSingleChoiceItems(xueli, 0, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(salaries, 0, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        positionss = i;
-                        priceTxtView.setText(xueli[i]);
+                        salaryIndex = i;
+                        priceTxtView.setText(salaries[i]);
                     }
                 })
                 .setNeutralButton("取消", null)
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        positionss = 0;
+                        salaryIndex = 0;
                         priceTxtView.setText("1000以下");
                     }
                 })
@@ -319,7 +319,7 @@ public class PushJobActivity extends BaseActivity {
     /**
      * Index into the education options, 0..5. It stays 0 until an option is tapped.
      */
-    private int xueliPoisition;
+    private int educationIndex;
     /**
      * 选择学历
      */
@@ -334,7 +334,7 @@ public class PushJobActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        xueliPoisition = i;
+                        educationIndex = i;
                         educationTxtViewssss.setText(xueli[i]);
                     }
                 })
@@ -342,7 +342,7 @@ public class PushJobActivity extends BaseActivity {
                 .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        xueliPoisition = 0;
+                        educationIndex = 0;
                         educationTxtViewssss.setText("高中及以下");
                     }
                 })
@@ -353,17 +353,16 @@ public class PushJobActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the value of RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     // Both picker screens return their choice in the "name" extra.
-                    hangye = data.getStringExtra("name");
-                    industryTxtView.setText(hangye);
+                    industryName = data.getStringExtra("name");
+                    industryTxtView.setText(industryName);
                     break;
                case 10086:
-                    titlesss = data.getStringExtra("name");
-                    positionTxtView.setText(titlesss);
+                    positionName = data.getStringExtra("name");
+                    positionTxtView.setText(positionName);
                     break;
             }
         }
