@@ -93,7 +93,7 @@ public class DoctorActivity extends BaseActivity {
      * failed upload clears it. upData sends whichever value is present, and null if no image was
      * picked or its upload failed.
      */
-    private String image1, image2;
+    private String idCardImage, certificateImage;
     private HealthyModel model;
 
 
@@ -133,7 +133,7 @@ public class DoctorActivity extends BaseActivity {
                 // current text.
                 getInput();
                 if (checkInput()) {
-                    // checkInput never looks at image1 or image2, so a request can go out without
+                    // checkInput never looks at idCardImage or certificateImage, so a request can go out without
                     // either image.
                     upData();
                 }
@@ -185,8 +185,8 @@ public class DoctorActivity extends BaseActivity {
         params.put("idnumber", idCard);
         params.put("worktime", worktime);
         params.put("speciality", field);
-        params.put("identity_picture", image1);
-        params.put("credentials", image2);
+        params.put("identity_picture", idCardImage);
+        params.put("credentials", certificateImage);
         params.put("introduces", remark);
         params.put("hospitalname", hospital);
         model.applyCertification(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
@@ -272,11 +272,11 @@ public class DoctorActivity extends BaseActivity {
                     // the picker opened.
                     String path = list.get(0).getPath();
                     if (flag == 1) {
-                        image1 = path;
+                        idCardImage = path;
                         // The preview loads from the local path at once, before the upload
                         // finishes.
                         GlideUtils.getInstance().LoadContextBitmap(this, path, ivIdCard, null);
-                        UpLoadUtils.newInstance().upload(this, new File(image1), false,
+                        UpLoadUtils.newInstance().upload(this, new File(idCardImage), false,
                                 false, bindToLifecycle(), new ObserverResponseListener() {
                                     @Override
                                     public void onNext(Object o) {
@@ -284,38 +284,38 @@ public class DoctorActivity extends BaseActivity {
                                         if (upLoad.getError() == 0) {
                                             // The server URL replaces the local path, so only a
                                             // successful upload changes what upData sends.
-                                            image1 = upLoad.getUrl();
+                                            idCardImage = upLoad.getUrl();
                                         } else {
-                                            image1 = null;
+                                            idCardImage = null;
                                             ToastUtil.showShortToast(getString(R.string.upload_fail));
                                         }
                                     }
 
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                                        image1 = null;
+                                        idCardImage = null;
                                     }
                                 });
                     }
                     if (flag == 2) {
-                        image2 = path;
+                        certificateImage = path;
                         GlideUtils.getInstance().LoadContextBitmap(this, path, ivCertificate, null);
-                        UpLoadUtils.newInstance().upload(this, new File(image2), false,
+                        UpLoadUtils.newInstance().upload(this, new File(certificateImage), false,
                                 false, bindToLifecycle(), new ObserverResponseListener() {
                                     @Override
                                     public void onNext(Object o) {
                                         UpLoad upLoad = (UpLoad) o;
                                         if (upLoad.getError() == 0) {
-                                            image2 = upLoad.getUrl();
+                                            certificateImage = upLoad.getUrl();
                                         } else {
-                                            image2 = null;
+                                            certificateImage = null;
                                             ToastUtil.showShortToast(getString(R.string.upload_fail));
                                         }
                                     }
 
                                     @Override
                                     public void onError(ExceptionHandle.ResponeThrowable e) {
-                                        image2 = null;
+                                        certificateImage = null;
                                     }
                                 });
                     }

@@ -63,15 +63,15 @@ public class ExpertsActivity extends BaseActivity {
      * adapters only with notifyDataSetChanged. So the lists are changed in place with clear and
      * addAll and are never reassigned.
      */
-    private CommonAdapter<Experts> adapter1;
-    private List<Experts> list1;
-    private CommonAdapter<Experts.CateListBean> adapter2;
-    private List<Experts.CateListBean> list2;
-    private CommonAdapter<People> adapter3;
-    private List<People> list3;
+    private CommonAdapter<Experts> fieldAdapter;
+    private List<Experts> fieldList;
+    private CommonAdapter<Experts.CateListBean> categoryAdapter;
+    private List<Experts.CateListBean> categoryList;
+    private CommonAdapter<People> peopleAdapter;
+    private List<People> peopleList;
     private HomeModel model;
     /**
-     * Page number for the people list, starting at 1. Page 1 replaces list3 and higher pages
+     * Page number for the people list, starting at 1. Page 1 replaces peopleList and higher pages
      * append to it.
      */
     private int page = 1;
@@ -79,7 +79,7 @@ public class ExpertsActivity extends BaseActivity {
      * Id of the selected second-level category. Pull-to-refresh and load-more re-query with this
      * value.
      */
-    private static int id2;
+    private static int categoryId;
     @BindView(R.id.zjk_iv)
     ImageView zjkIv;
     @BindView(R.id.tv_121212)
@@ -113,19 +113,19 @@ public class ExpertsActivity extends BaseActivity {
 
     private void initView() {
         title.setText("专家库");
-        list1 = new ArrayList<>();
-        list2 = new ArrayList<>();
-        list3 = new ArrayList<>();
+        fieldList = new ArrayList<>();
+        categoryList = new ArrayList<>();
+        peopleList = new ArrayList<>();
         CreatLayoutUtils.creatLinearLayoutHorizontal(this, rv1);
         CreatLayoutUtils.creatLinearLayout(this, rv2);
         CreatLayoutUtils.creatLinearLayout(this, rv3);
         // Experts.position works as a selection flag. 1 means selected (white background, main
         // text color) and 0 means not selected (f3 background, black text).
-        adapter1 = new CommonAdapter<Experts>(this, R.layout.item_text_view_three, list1) {
+        fieldAdapter = new CommonAdapter<Experts>(this, R.layout.item_text_view_three, fieldList) {
             @Override
             protected void convert(ViewHolder holder, Experts news, int position) {
                 holder.setText(R.id.county_name, news.getName());
-                if (list1.get(position).getPosition() == 0) {
+                if (fieldList.get(position).getPosition() == 0) {
                     holder.setBackgroundColor(R.id.item, getResources().getColor(R.color.f3));
                     holder.setTextColor(R.id.county_name, getResources().getColor(R.color.black));
                 } else {
@@ -134,70 +134,70 @@ public class ExpertsActivity extends BaseActivity {
                 }
             }
         };
-        rv1.setAdapter(adapter1);
+        rv1.setAdapter(fieldAdapter);
         // Marks exactly one top-level item as selected. It then rebuilds the second level from
         // that item's cateList, selects its first entry and loads that entry's people.
-        adapter1.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        fieldAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                for (int i = 0; i <list1.size() ; i++) {
+                for (int i = 0; i <fieldList.size() ; i++) {
                     if (i!=position){
-                        list1.get(i).setPosition(0);
+                        fieldList.get(i).setPosition(0);
                     }else{
-                        list1.get(position).setPosition(1);
+                        fieldList.get(position).setPosition(1);
                     }
 
                 }
-                List<Experts.CateListBean> cateList = list1.get(position).getCateList();
-                // list2 is cleared before the null check, so a null cateList leaves the second
+                List<Experts.CateListBean> cateList = fieldList.get(position).getCateList();
+                // categoryList is cleared before the null check, so a null cateList leaves the second
                 // level empty.
-                list2.clear();
+                categoryList.clear();
                 if (cateList != null) {
-                    list2.addAll(cateList);
+                    categoryList.addAll(cateList);
                 }
-                for (int i = 0; i <list2.size() ; i++) {
+                for (int i = 0; i <categoryList.size() ; i++) {
                     if (i==0){
-                        list2.get(0).setPosition(1);
+                        categoryList.get(0).setPosition(1);
                     }else {
-                        list2.get(i).setPosition(0);
+                        categoryList.get(i).setPosition(0);
                     }
                 }
-                adapter2.notifyDataSetChanged();
-                // A request is made only when there is a first category to query. Otherwise list3
+                categoryAdapter.notifyDataSetChanged();
+                // A request is made only when there is a first category to query. Otherwise peopleList
                 // is cleared so the previous category's experts are not left on screen.
                 if(cateList!=null){
                     if (cateList.size()>0){
-                        id2 = cateList.get(0).getId();
+                        categoryId = cateList.get(0).getId();
                         page = 1;
-                        getData2(id2);
+                        getPeople(categoryId);
                     }else{
-                        list3.clear();
-                        adapter3.notifyDataSetChanged();
+                        peopleList.clear();
+                        peopleAdapter.notifyDataSetChanged();
                     }
                 }else{
-                    list3.clear();
-                    adapter3.notifyDataSetChanged();
+                    peopleList.clear();
+                    peopleAdapter.notifyDataSetChanged();
                 }
-                adapter1.notifyDataSetChanged();
+                fieldAdapter.notifyDataSetChanged();
                 // Names must match exactly. A name outside these five leaves the previous header
                 // image and text unchanged.
-                if(list1.get(position).getName().equals("农业")){
+                if(fieldList.get(position).getName().equals("农业")){
                     zjkIv.setBackgroundResource(R.mipmap.ny);
                     tv121212.setText("农业专家列表");
                 }
-                if(list1.get(position).getName().equals("理工")){
+                if(fieldList.get(position).getName().equals("理工")){
                     zjkIv.setBackgroundResource(R.mipmap.lg);
                     tv121212.setText("理工专家列表");
                 }
-                if(list1.get(position).getName().equals("医学")){
+                if(fieldList.get(position).getName().equals("医学")){
                     zjkIv.setBackgroundResource(R.mipmap.yx);
                     tv121212.setText("医学专家列表");
                 }
-                if(list1.get(position).getName().equals("社会发展")){
+                if(fieldList.get(position).getName().equals("社会发展")){
                     zjkIv.setBackgroundResource(R.mipmap.shfz);
                     tv121212.setText("社会发展专家列表");
                 }
-                if(list1.get(position).getName().equals("其他")){
+                if(fieldList.get(position).getName().equals("其他")){
                     zjkIv.setBackgroundResource(R.mipmap.qttttt);
                     tv121212.setText("其他专家列表");
                 }
@@ -208,11 +208,11 @@ public class ExpertsActivity extends BaseActivity {
                 return false;
             }
         });
-        adapter2 = new CommonAdapter<Experts.CateListBean>(this, R.layout.item_text_view_two, list2) {
+        categoryAdapter = new CommonAdapter<Experts.CateListBean>(this, R.layout.item_text_view_two, categoryList) {
             @Override
             protected void convert(ViewHolder holder, Experts.CateListBean news, int position) {
                 holder.setText(R.id.county_name, news.getName());
-                if (list2.get(position).getPosition() == 0) {
+                if (categoryList.get(position).getPosition() == 0) {
                     holder.setBackgroundColor(R.id.item, getResources().getColor(R.color.f3));
                     holder.setTextColor(R.id.county_name, getResources().getColor(R.color.black));
                 } else {
@@ -221,23 +221,23 @@ public class ExpertsActivity extends BaseActivity {
                 }
             }
         };
-        rv2.setAdapter(adapter2);
-        adapter2.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        rv2.setAdapter(categoryAdapter);
+        categoryAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                for (int i = 0; i <list2.size() ; i++) {
+                for (int i = 0; i <categoryList.size() ; i++) {
                     if (i!=position){
-                        list2.get(i).setPosition(0);
+                        categoryList.get(i).setPosition(0);
                     }else{
-                        list2.get(position).setPosition(1);
+                        categoryList.get(position).setPosition(1);
                     }
                 }
                 // The id is stored in the field as well as passed, so refresh and load-more query
                 // the same category.
-                id2 = list2.get(position).getId();
+                categoryId = categoryList.get(position).getId();
                 page = 1;
-                getData2(id2);
-                adapter2.notifyDataSetChanged();
+                getPeople(categoryId);
+                categoryAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -245,23 +245,23 @@ public class ExpertsActivity extends BaseActivity {
                 return false;
             }
         });
-        adapter3 = new CommonAdapter<People>(this, R.layout.item_zj_three, list3) {
+        peopleAdapter = new CommonAdapter<People>(this, R.layout.item_zj_three, peopleList) {
             @Override
             protected void convert(ViewHolder holder, People news, int position) {
-                GlideUtils.getInstance().LoadContextCircleBitmap(ExpertsActivity.this, news.getHeadImg(), (ImageView) holder.getView(R
+                GlideUtils.getInstance().LoadContextCircleBitmap(ExpertsActivity.this, news.getHeadImg(), holder.getView(R
                         .id.img));
                 holder.setText(R.id.name, news.getName());
             }
         };
-        rv3.setAdapter(adapter3);
-        adapter3.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        rv3.setAdapter(peopleAdapter);
+        peopleAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The id is passed as a String because ExpertsDatesActivity reads it with
                 // getStringExtra.
                 ARouter.getInstance().build("/home/ExpertsDatesActivity")
-                        .withString("name", list3.get(position).getName())
-                        .withString("id", list3.get(position).getId()+"").navigation();
+                        .withString("name", peopleList.get(position).getName())
+                        .withString("id", peopleList.get(position).getId()+"").navigation();
             }
 
             @Override
@@ -270,13 +270,13 @@ public class ExpertsActivity extends BaseActivity {
             }
         });
         // The refresh indicator closes at once, not when the response arrives. Resetting page to 1
-        // makes the response replace list3.
+        // makes the response replace peopleList.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.finishRefresh();
                 page = 1;
-                getData2(id2);
+                getPeople(categoryId);
             }
         });
 
@@ -284,9 +284,9 @@ public class ExpertsActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore();
-                // The next page's response is appended to list3 because page is above 1.
+                // The next page's response is appended to peopleList because page is above 1.
                 page++;
-                getData2(id2);
+                getPeople(categoryId);
             }
         });
     }
@@ -295,8 +295,8 @@ public class ExpertsActivity extends BaseActivity {
      * The parameter shadows the static field of the same name. Code 0 means success, and any other
      * code shows the server message as a toast.
      */
-    private void getData2(int id2) {
-        model.getPeople(this, id2 + "", page, false, false, bindToLifecycle(), new ObserverResponseListener() {
+    private void getPeople(int categoryId) {
+        model.getPeople(this, categoryId + "", page, false, false, bindToLifecycle(), new ObserverResponseListener() {
 
             @Override
             public void onNext(Object response) {
@@ -306,9 +306,9 @@ public class ExpertsActivity extends BaseActivity {
                     // Only the first page clears the list, so later pages accumulate. For example,
                     // page 1 followed by page 2 shows both pages' people.
                     if (page == 1)
-                        list3.clear();
-                    list3.addAll(data);
-                    adapter3.notifyDataSetChanged();
+                        peopleList.clear();
+                    peopleList.addAll(data);
+                    peopleAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showShortToast(baseResponse.getMessage());
                 }
@@ -346,18 +346,18 @@ public class ExpertsActivity extends BaseActivity {
                 BaseResponse<List<Experts>> baseResponse = (BaseResponse<List<Experts>>) response;
                 if (baseResponse.getCode() == 0) {
                     List<Experts> data = baseResponse.getData();
-                    list1.clear();
-                    list1.addAll(data);
-                    list2.clear();
+                    fieldList.clear();
+                    fieldList.addAll(data);
+                    categoryList.clear();
                     // Requires the response to hold at least one item whose cateList is non-null
-                    // and non-empty, since index 0 of data and of list2 is read directly.
-                    list2.addAll(data.get(0).getCateList());
-                    list1.get(0).setPosition(1);
-                    list2.get(0).setPosition(1);
-                    adapter1.notifyDataSetChanged();
-                    adapter2.notifyDataSetChanged();
-                    id2 = list2.get(0).getId();
-                    getData2(id2);
+                    // and non-empty, since index 0 of data and of categoryList is read directly.
+                    categoryList.addAll(data.get(0).getCateList());
+                    fieldList.get(0).setPosition(1);
+                    categoryList.get(0).setPosition(1);
+                    fieldAdapter.notifyDataSetChanged();
+                    categoryAdapter.notifyDataSetChanged();
+                    categoryId = categoryList.get(0).getId();
+                    getPeople(categoryId);
                 } else {
                     ToastUtil.showShortToast(baseResponse.getMessage());
                 }

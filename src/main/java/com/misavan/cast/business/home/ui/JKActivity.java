@@ -45,10 +45,10 @@ public class JKActivity extends BaseActivity {
     public void init() {
         flag = getIntent().getStringExtra("flag");
         initSetting();
-        moder = new HomeModel<>();
+        homeModel = new HomeModel<>();
         // The page URL needs the user id encoded by the server, so the web view loads nothing
         // until this request returns code 0. A non-zero code only shows the server's message.
-        moder.getEncodePass(this, false, false, this.bindToLifecycle(), new ObserverResponseListener() {
+        homeModel.getEncodePass(this, false, false, this.bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse<String> response = (BaseResponse<String>) o;
@@ -60,17 +60,17 @@ public class JKActivity extends BaseActivity {
                         // and yq parameters. Its MD5Utils.MD5 result is sent as code, while yq
                         // itself never appears in the loaded URL.
                         String key = "key=" + userIdMD5 + "&channel=1&yq=YOUR_CHANNEL_SALT";
-                        String shaHex = MD5Utils.MD5("https://app.hospital.example/wxapp/appyun/index.html?" + key);
-                        String testUrl = "https://app.hospital.example/wxapp/appyun/index.html?key=" + userIdMD5 + "&channel=1&code=" + shaHex;
-                        webView.loadUrl(testUrl);
+                        String signature = MD5Utils.MD5("https://app.hospital.example/wxapp/appyun/index.html?" + key);
+                        String pageUrl = "https://app.hospital.example/wxapp/appyun/index.html?key=" + userIdMD5 + "&channel=1&code=" + signature;
+                        webView.loadUrl(pageUrl);
                     }else {
                         title.setText("特需通道");
                         String key = "key=" + userIdMD5 + "&channel=1&yq=YOUR_CHANNEL_SALT";
-                        String shaHex = MD5Utils.MD5("https://app.hospital.example/wxapp/appyun/index.html?" + key);
+                        String signature = MD5Utils.MD5("https://app.hospital.example/wxapp/appyun/index.html?" + key);
                         // The code is still computed over the index.html form of the URL, so both
                         // pages receive the same signature for a given key.
-                        String testUrl = "https://app.hospital.example/wxapp/appyun/vip.html?key=" + userIdMD5 + "&channel=1&code=" + shaHex;
-                        webView.loadUrl(testUrl);
+                        String pageUrl = "https://app.hospital.example/wxapp/appyun/vip.html?key=" + userIdMD5 + "&channel=1&code=" + signature;
+                        webView.loadUrl(pageUrl);
                     }
                     // The identity check starts only after a page load has been issued, and only
                     // when the encode response succeeded.
@@ -98,7 +98,7 @@ public class JKActivity extends BaseActivity {
                     // Any type other than 1 prompts the user to complete their details. A non-zero
                     // response code shows the server message instead.
                     if(data.getType() != 1) {
-                        showDialogss();
+                        showCompleteProfileDialog();
                     }
                 }else {
                     ToastUtil.showShortToast(response.getMessage());
@@ -116,7 +116,7 @@ public class JKActivity extends BaseActivity {
      * Confirm opens the personal data screen with the extra flag set to "flag", and cancel only
      * closes the dialog.
      */
-    private void showDialogss() {
+    private void showCompleteProfileDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
             @Override
@@ -311,10 +311,10 @@ public class JKActivity extends BaseActivity {
     }
 
     private String userIdMD5;
-    private HomeModel moder;
-    private HealthyModel headthModer;
+    private HomeModel homeModel;
+    private HealthyModel healthModel;
     @OnClick(R.id.close)
-    public void onViewClickeds() {
+    public void onCloseClicked() {
         finish();
     }
 }

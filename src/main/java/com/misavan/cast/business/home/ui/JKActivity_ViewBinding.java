@@ -46,12 +46,12 @@ public class JKActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.webView2 = Utils.findRequiredViewAsType(source, R.id.webView2, "field 'webView2'", WebView.class);
-    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClickeds'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickeds();
+        target.onCloseClicked();
       }
     });
   }

@@ -287,8 +287,8 @@ public class HealthyActivityTest extends AppTest {
         pick(form, photo("id.png"));
         click(form, R.id.iv_certificate);
         pick(form, photo("certificate.png"));
-        waitForField(form, "image1", value -> value == null);
-        waitForField(form, "image2", value -> value == null);
+        waitForField(form, "idCardImage", value -> value == null);
+        waitForField(form, "certificateImage", value -> value == null);
     }
 
     @Test
@@ -305,8 +305,8 @@ public class HealthyActivityTest extends AppTest {
         pick(form, photo("id.png"));
         click(form, R.id.iv_certificate);
         pick(form, photo("certificate.png"));
-        waitForField(form, "image1", value -> String.valueOf(value).startsWith(server.url() + "files/"));
-        waitForField(form, "image2", value -> String.valueOf(value).startsWith(server.url() + "files/"));
+        waitForField(form, "idCardImage", value -> String.valueOf(value).startsWith(server.url() + "files/"));
+        waitForField(form, "certificateImage", value -> String.valueOf(value).startsWith(server.url() + "files/"));
         assertEquals(3, server.store.table("certifications").size());
 
         click(form, R.id.tv_submit);
