@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.misavan.cast.R;
@@ -81,7 +82,7 @@ public class AddHuongDongActivity extends BaseActivity {
         // Null when the extra is missing; it is then sent as interestid unchanged.
         id = getIntent().getStringExtra("id");
         model = new HomeModel<>();
-        upLoadUtils = upLoadUtils.newInstance();
+        upLoadUtils = UpLoadUtils.newInstance();
         themeId = R.style.picture_default_style;
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, LinearLayout.VERTICAL, false);
         recycler.setLayoutManager(manager);
@@ -322,12 +323,12 @@ public class AddHuongDongActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK replies with request code 188 are handled; anything else leaves the
+        // Only RESULT_OK replies to the picture picker are handled; anything else leaves the
         // current selection untouched.
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // 图片、视频、音频选择结果回调
                         selectList = PictureSelector.obtainMultipleResult(data);
                         for (LocalMedia media : selectList) {

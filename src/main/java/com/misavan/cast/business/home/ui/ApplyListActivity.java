@@ -81,7 +81,7 @@ public class ApplyListActivity extends BaseActivity implements OnRefreshListener
             @Override
             protected void convert(ViewHolder holder, FriendsBean user, int position) {
                 holder.setText(R.id.name, user.getNickname());
-                GlideUtils.getInstance().LoadContextCircleBitmap(ApplyListActivity.this, user.getHeadImg(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(ApplyListActivity.this, user.getHeadImg(), holder.getView(R.id.img));
             }
         };
         rlv.setAdapter(adapter);

@@ -88,7 +88,7 @@ public class CoachActivity extends BaseActivity implements OnLoadMoreListener, O
             @Override
             protected void convert(ViewHolder holder, DoctorList.NewsListBean mydata, int position) {
                 // The head image is loaded as a circle.
-                GlideUtils.getInstance().LoadContextCircleBitmap(CoachActivity.this, mydata.getHead_img(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(CoachActivity.this, mydata.getHead_img(), holder.getView(R.id.img));
                 // Appending "" turns the service count into a String for setText.
                 holder.setText(R.id.hy_name, mydata.getDoctorname()).setText(R.id.tv_introduce, mydata.getIntroduces()).
                         setText(R.id.tv_num, mydata.getServenum() + "").setText(R.id.hy_content, mydata.getPost());

@@ -267,9 +267,9 @@ public class DeclareDetailsActivity extends BaseActivity<DeclareContract.View, D
                 toggleBright();
             }
         });
-        TextView share = (TextView) mView.findViewById(R.id.share);
-        TextView collect = (TextView) mView.findViewById(R.id.collect);
-        ImageView start = (ImageView) mView.findViewById(R.id.start);
+        TextView share = mView.findViewById(R.id.share);
+        TextView collect = mView.findViewById(R.id.collect);
+        ImageView start = mView.findViewById(R.id.start);
         if (isCollection) {
             start.setImageResource(R.mipmap.start);
         } else {

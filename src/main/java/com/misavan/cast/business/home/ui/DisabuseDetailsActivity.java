@@ -92,7 +92,7 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
     private String newId;
 
     private ArticleDetails mData;
-    private HomeModel moder;
+    private HomeModel homeModel;
     private 	List<Comment.NewsListBean> lists = new ArrayList<>();
     private CommonAdapter<Comment.NewsListBean> messageAdapter;
     private int page=1;
@@ -171,15 +171,15 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
         messageAdapter = new CommonAdapter<Comment.NewsListBean>(this, R.layout.item_comment_list, lists) {
             @Override
             protected void convert(ViewHolder viewHolder, final Comment.NewsListBean item, final int position) {
-                GlideUtils.getInstance().LoadContextCircleBitmap(DisabuseDetailsActivity.this, item.getUserImage(), (ImageView) viewHolder.getView(R.id.comment_img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(DisabuseDetailsActivity.this, item.getUserImage(), viewHolder.getView(R.id.comment_img));
                 viewHolder.setText(R.id.name, item.getUsername())
                         .setText(R.id.comment_time, item.getCreate_date())
                         .setText(R.id.like_num, "" + item.getLikenum())
                         .setText(R.id.comment_content, item.getContent());
                 if (item.getIsLike() == 0) {
-                    GlideUtils.getInstance().LoadContextBitmap(DisabuseDetailsActivity.this, R.mipmap.dz2, (ImageView) viewHolder.getView(R.id.dz2));
+                    GlideUtils.getInstance().LoadContextBitmap(DisabuseDetailsActivity.this, R.mipmap.dz2, viewHolder.getView(R.id.dz2));
                 } else {
-                    GlideUtils.getInstance().LoadContextBitmap(DisabuseDetailsActivity.this, R.mipmap.dz1, (ImageView) viewHolder.getView(R.id.dz2));
+                    GlideUtils.getInstance().LoadContextBitmap(DisabuseDetailsActivity.this, R.mipmap.dz1, viewHolder.getView(R.id.dz2));
                 }
 
                 // Replies are shown in a nested list. Recycled rows must be set back to GONE when
@@ -302,7 +302,7 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
                 if (s.contains("share/yqCode")){
                     // userIdMD5 is static, so until getEncodePass answers it holds the value left
                     // by any earlier instance, or null.
-                    final String Url = Api.baseUrl+"share/yqCode/" +userIdMD5;
+                    final String inviteUrl = Api.baseUrl+"share/yqCode/" +userIdMD5;
                     ShareUtils.ShareUI(DisabuseDetailsActivity.this, Api.baseUrl+"share/yqCode/"+userIdMD5, "邀请注册", "这是来自星河平台的注册邀请", new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {
@@ -324,7 +324,7 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
                         }
                     })
                      .open();
-                    content.loadUrl(Url);
+                    content.loadUrl(inviteUrl);
                     return false;
                 }else  if (s.contains("getActivityDetail")){
                     // The activity id is the piece after the first "&". For example "a&42&b" opens
@@ -359,10 +359,10 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
 
                 @Override
                 public void run() {
-                    // A measure spec of 0 is UNSPECIFIED with size 0, so the WebView reports the
-                    // full height of its content. Setting that as its layout height lets the
-                    // enclosing NestedScrollView do all the scrolling.
-                    content.measure(0, 0);
+                    // An UNSPECIFIED measure spec makes the WebView report the full height of its
+                    // content. Setting that as its layout height lets the enclosing
+                    // NestedScrollView do all the scrolling.
+                    content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     int height = content.getMeasuredHeight();
 
                     ViewGroup.LayoutParams lp = content.getLayoutParams();
@@ -377,8 +377,8 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
             "initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'></header>";
     // 获取用户 ID 的 MD5，用于生成邀请链接
     private void getDates() {
-        moder = new HomeModel();
-        moder.getEncodePass(DisabuseDetailsActivity.this, false, false, bindToLifecycle(), new ObserverResponseListener() {
+        homeModel = new HomeModel();
+        homeModel.getEncodePass(DisabuseDetailsActivity.this, false, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse baseResponse = (BaseResponse) o;
@@ -553,7 +553,7 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
     private void initWidget() {
         WebSettings webSetting = content.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(2); // 2：兼容模式，仅允许图片等被动混合内容
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 兼容模式，仅允许图片等被动混合内容
         }
         webSetting.setJavaScriptEnabled(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//支持内容重新布局
@@ -610,8 +610,6 @@ public class DisabuseDetailsActivity extends BaseActivity<ArticleContract.View, 
             callback.onCustomViewHidden();
             return;
         }
-        getWindow().getDecorView();
-
         // The container goes into the decor view so it covers the toolbar and scroll view, not
         // just the WebView area.
         FrameLayout decor = (FrameLayout)getWindow().getDecorView();

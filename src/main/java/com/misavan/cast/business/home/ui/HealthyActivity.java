@@ -127,7 +127,7 @@ public class HealthyActivity extends BaseActivity<HealthyContract.View, HealthyC
                 holder.setText(R.id.title, article.getTitle())
                         .setText(R.id.time, article.getPublishTime());
 
-                GlideUtils.getInstance().LoadContextRoundBitmap(HealthyActivity.this, article.getPics(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(HealthyActivity.this, article.getPics(), holder.getView(R.id.img), 4);
 
             }
         };

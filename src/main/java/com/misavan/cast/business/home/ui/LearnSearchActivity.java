@@ -116,7 +116,7 @@ public class LearnSearchActivity extends BaseActivity implements OnLoadMoreListe
             @Override
             protected void convert(ViewHolder holder, SearchGroup bean, int position) {
                 holder.setText(R.id.learn_name, bean.getName()).setText(R.id.num, "会员数：" + bean.getHeadcount());
-                GlideUtils.getInstance().LoadContextCircleBitmap(LearnSearchActivity.this, bean.getHead_pic(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(LearnSearchActivity.this, bean.getHead_pic(), holder.getView(R.id.img));
             }
         };
         rlv.setAdapter(messageAdapter);

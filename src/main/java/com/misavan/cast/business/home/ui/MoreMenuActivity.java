@@ -77,7 +77,7 @@ public class MoreMenuActivity extends BaseActivity {
                 holder.setText(R.id.menu_name, menu.name)
                         .setText(R.id.menu_flag, getString(menu.flag == 0 ? R.string.menu_shown : R.string.menu_hidden))
                         .setTextColor(R.id.menu_flag, getResources().getColor(menu.flag == 0 ? R.color.main : R.color.text_gray));
-                GlideUtils.getInstance().LoadContextBitmap(MoreMenuActivity.this, menu.id, (ImageView) holder.getView(R.id.menu_img));
+                GlideUtils.getInstance().LoadContextBitmap(MoreMenuActivity.this, menu.id, holder.getView(R.id.menu_img));
             }
         };
         rlv.setAdapter(menuAdapter);

@@ -104,7 +104,7 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
     private String newId;
     private int page = 1;
     private String mtitle;
-    private HomeModel moder;
+    private HomeModel homeModel;
     /**
      * This field is static, so it is shared by every instance of this activity and outlives them.
      * It only changes when getEncodePass succeeds.
@@ -147,16 +147,16 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
         messageAdapter = new CommonAdapter<Comment.NewsListBean>(this, R.layout.item_comment_list, lists) {
             @Override
             protected void convert(ViewHolder holder, final Comment.NewsListBean data, final int position) {
-                GlideUtils.getInstance().LoadContextCircleBitmap(NewsDetailActivity.this, data.getUserImage(), (ImageView) holder.getView(R.id.comment_img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(NewsDetailActivity.this, data.getUserImage(), holder.getView(R.id.comment_img));
                 holder.setText(R.id.name, data.getUsername())
                         .setText(R.id.comment_time, data.getCreate_date())
                         .setText(R.id.like_num, "" + data.getLikenum())
                         .setText(R.id.comment_content, data.getContent());
                 // An isLike of 0 shows dz2; any other value shows dz1.
                 if (data.getIsLike() == 0) {
-                    GlideUtils.getInstance().LoadContextBitmap(NewsDetailActivity.this, R.mipmap.dz2, (ImageView) holder.getView(R.id.dz2));
+                    GlideUtils.getInstance().LoadContextBitmap(NewsDetailActivity.this, R.mipmap.dz2, holder.getView(R.id.dz2));
                 } else {
-                    GlideUtils.getInstance().LoadContextBitmap(NewsDetailActivity.this, R.mipmap.dz1, (ImageView) holder.getView(R.id.dz2));
+                    GlideUtils.getInstance().LoadContextBitmap(NewsDetailActivity.this, R.mipmap.dz1, holder.getView(R.id.dz2));
 
                 }
                 final List<Comment.NewsListBean.ChirldListBean> chirldList = data.getChirldList();
@@ -222,8 +222,8 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
      * Fetches the value used in invite links. On failure userIdMD5 keeps whatever it held before.
      */
     private void getDates() {
-        moder = new HomeModel();
-        moder.getEncodePass(NewsDetailActivity.this, false, false, bindToLifecycle(), new ObserverResponseListener() {
+        homeModel = new HomeModel();
+        homeModel.getEncodePass(NewsDetailActivity.this, false, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse response = (BaseResponse) o;
@@ -309,7 +309,7 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
                             @Override
                             public void onResult(SHARE_MEDIA share_media) {
                                 ToastUtil.showShortToast("成功了！");
-                                moder.getShareNews(NewsDetailActivity.this, newId, false, false, bindLifecycle(), new ObserverResponseListener() {
+                                homeModel.getShareNews(NewsDetailActivity.this, newId, false, false, bindLifecycle(), new ObserverResponseListener() {
                                     @Override
                                     public void onNext(Object o) {
 
@@ -564,7 +564,7 @@ public class NewsDetailActivity extends BaseActivity<ArticleContract.View, Artic
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
                         ToastUtil.showShortToast("成功了！");
-                        moder.getShareNews(NewsDetailActivity.this, newId, false, false, bindLifecycle(), new ObserverResponseListener() {
+                        homeModel.getShareNews(NewsDetailActivity.this, newId, false, false, bindLifecycle(), new ObserverResponseListener() {
                             @Override
                             public void onNext(Object o) {
 

@@ -88,7 +88,7 @@ public class PolicyActivity extends BaseActivity<ArticleContract.View, ArticleCo
                 holder.setText(R.id.title, entity.getTitle())
                         .setText(R.id.time, entity.getPublishTime());
                 GlideUtils.getInstance().LoadContextRoundBitmap(PolicyActivity.this, entity.getPics(),
-                        (ImageView) holder.getView(R.id.img), 4);
+                        holder.getView(R.id.img), 4);
             }
         };
         rlv.setAdapter(articleAdapter);

@@ -2,6 +2,7 @@ package com.misavan.cast.business.home.ui;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -268,9 +269,9 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
 
                 @Override
                 public void run() {
-                    // Passing 0 for both measure specs means UNSPECIFIED, so the WebView reports
-                    // its full content height rather than a height clamped to the parent.
-                    content.measure(0, 0);
+                    // An UNSPECIFIED measure spec makes the WebView report its full content
+                    // height rather than a height clamped to the parent.
+                    content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     int measuredHeight = content.getMeasuredHeight();
                     ViewGroup.LayoutParams params = content.getLayoutParams();
                     params.height = measuredHeight;
@@ -293,7 +294,7 @@ public class ScienceDetailsActivity extends BaseActivity<ScienceContract.View, S
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches can dismiss the popup. It is fully
         // transparent, so only the content view is visible.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setAnimationStyle(R.style.pop_add);
         mPopupWindow.setFocusable(true);
         mPopupWindow.setTouchable(true);
