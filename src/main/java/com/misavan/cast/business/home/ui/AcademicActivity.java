@@ -91,20 +91,20 @@ public class AcademicActivity extends BaseActivity implements BackHandledInterfa
 
             case R.id.academic:
                 switchFragment(new AcademicFragment());
-                paint1();
+                highlightAcademic();
                 break;
             case R.id.declares:
                 switchFragment(new DeclareFragment());
-                paint2();
+                highlightDeclares();
                 break;
 
             case R.id.offer_advice:
-                paint3();
+                highlightOfferAdvice();
                 switchFragment(new OfferAdviceFragment());
                 break;
             case R.id.learns:
                 switchFragment(LearnFragment.newInstance());
-                paint4();
+                highlightLearns();
                 break;
             case R.id.search:
                 ARouter.getInstance().build("/home/SearchAllActivity").navigation();
@@ -132,28 +132,28 @@ public class AcademicActivity extends BaseActivity implements BackHandledInterfa
     /**
      * The active tab is drawn at 18 sp and the others at 15 sp; paper is never resized.
      */
-    private void paint1() {
+    private void highlightAcademic() {
         academic.setTextSize(18);
         declares.setTextSize(15);
         offerAdvice.setTextSize(15);
         learns.setTextSize(15);
     }
 
-    private void paint2() {
+    private void highlightDeclares() {
         academic.setTextSize(15);
         declares.setTextSize(18);
         offerAdvice.setTextSize(15);
         learns.setTextSize(15);
     }
 
-    private void paint3() {
+    private void highlightOfferAdvice() {
         academic.setTextSize(15);
         declares.setTextSize(15);
         offerAdvice.setTextSize(18);
         learns.setTextSize(15);
     }
 
-    private void paint4() {
+    private void highlightLearns() {
         academic.setTextSize(15);
         declares.setTextSize(15);
         offerAdvice.setTextSize(15);

@@ -128,7 +128,7 @@ public class ClassifyActivity extends BaseActivity {
     }
 
     @OnClick(R.id.sel_all)
-    public void onViewClickeds() {
+    public void onSelectAllClicked() {
         pick(getString(R.string.all));
     }
 }

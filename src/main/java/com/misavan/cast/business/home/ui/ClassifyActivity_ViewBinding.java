@@ -53,14 +53,14 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
     target.selectTxtView = Utils.findRequiredViewAsType(source, R.id.selectTxtView, "field 'selectTxtView'", TextView.class);
     target.oneLevelListView = Utils.findRequiredViewAsType(source, R.id.oneLevelListView, "field 'oneLevelListView'", ListView.class);
     target.twoLevelListView = Utils.findRequiredViewAsType(source, R.id.twoLevelListView, "field 'twoLevelListView'", ListView.class);
-    // sel_all calls onViewClickeds, not the onViewClicked used by go_back.
-    view = Utils.findRequiredView(source, R.id.sel_all, "field 'selAll' and method 'onViewClickeds'");
+    // sel_all calls onSelectAllClicked, not the onViewClicked used by go_back.
+    view = Utils.findRequiredView(source, R.id.sel_all, "field 'selAll' and method 'onSelectAllClicked'");
     target.selAll = Utils.castView(view, R.id.sel_all, "field 'selAll'", TextView.class);
     view2131297182 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickeds();
+        target.onSelectAllClicked();
       }
     });
   }

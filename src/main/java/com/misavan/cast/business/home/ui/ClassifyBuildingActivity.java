@@ -97,9 +97,6 @@ public class ClassifyBuildingActivity extends BaseActivity {
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                for (MyBean mine : lists) {
-                    if (mine.flag) { }
-                }
                 // A tap flips that item's selection, and any number of items can be selected at
                 // once.
                 if(lists.get(position).flag){
@@ -124,21 +121,21 @@ public class ClassifyBuildingActivity extends BaseActivity {
             @Override
             public void onNext(Object o) {
                 // The cast assumes getIndustry delivers a BaseResponse<Industry>.
-                BaseResponse<Industry> data = (BaseResponse<Industry>) o;
+                BaseResponse<Industry> response = (BaseResponse<Industry>) o;
                 // Code 0 is success. Any other code shows the server's message.
-                if (data.getCode() == 0) {
-                    for (String county : data.getData().getList()) {
+                if (response.getCode() == 0) {
+                    for (String industry : response.getData().getList()) {
                         MyBean bean = new MyBean();
                         // Every industry starts unselected.
                         bean.flag = false;
-                        bean.title = county;
+                        bean.title = industry;
                         // Entries are appended without clearing, so each call adds to what is
                         // already listed.
                         lists.add(bean);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ToastUtil.showShortToast(data.getMessage());
+                    ToastUtil.showShortToast(response.getMessage());
                 }
 
             }

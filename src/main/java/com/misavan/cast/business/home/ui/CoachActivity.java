@@ -154,22 +154,22 @@ public class CoachActivity extends BaseActivity implements OnLoadMoreListener, O
             @Override
             public void onNext(Object o) {
                 // The cast assumes getCertificationList delivers a BaseResponse<DoctorList>.
-                BaseResponse<DoctorList> data = (BaseResponse<DoctorList>) o;
+                BaseResponse<DoctorList> response = (BaseResponse<DoctorList>) o;
                 // A later page's reply that a refresh has overtaken is dropped.
                 if (asked > page) {
                     return;
                 }
-                if (data.getCode() == 0) {
-                    List<DoctorList.NewsListBean> lists = data.getData().getNewsList();
+                if (response.getCode() == 0) {
+                    List<DoctorList.NewsListBean> doctors = response.getData().getNewsList();
                     // Page 1 replaces the list and later pages append. For example, page 1 with
                     // 10 items followed by page 2 with 10 items leaves 20 in the list.
                     if (asked == 1) {
                         list.clear();
                     }
-                    list.addAll(lists);
+                    list.addAll(doctors);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showShortToast(data.getMessage());
+                    ToastUtil.showShortToast(response.getMessage());
                 }
             }
 

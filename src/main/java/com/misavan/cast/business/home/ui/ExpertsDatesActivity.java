@@ -58,21 +58,21 @@ public class ExpertsDatesActivity extends BaseActivity {
     TextView answerTime;
     /**
      * Both extras are set as Strings by ExpertsActivity. id is passed unchanged to the detail
-     * request, and names is used as the title and the displayed name.
+     * request, and expertName is used as the title and the displayed name.
      */
     private String id;
-    private String names;
+    private String expertName;
     /**
      * Null until a detail response with code 0 arrives.
      */
-    private ExperDetail mDate;
+    private ExperDetail mData;
     private HomeModel model;
 
     @Override
     public void init() {
         id = getIntent().getStringExtra("id");
-        names = getIntent().getStringExtra("name");
-        title.setText(names);
+        expertName = getIntent().getStringExtra("name");
+        title.setText(expertName);
         model = new HomeModel();
         getDates();
     }
@@ -83,7 +83,7 @@ public class ExpertsDatesActivity extends BaseActivity {
             public void onNext(Object response) {
                 BaseResponse<ExperDetail> baseResponse = (BaseResponse<ExperDetail>) response;
                 if (baseResponse.getCode() == 0) {
-                    mDate = baseResponse.getData();
+                    mData = baseResponse.getData();
                     setDates();
                 } else {
                     ToastUtil.showShortToast(baseResponse.getMessage());
@@ -98,20 +98,20 @@ public class ExpertsDatesActivity extends BaseActivity {
     }
 
     private void setDates() {
-        name.setText(names);
+        name.setText(expertName);
         // The birthdate is read as milliseconds since the epoch by the Date constructor.
-        birthday.setText(DateUtils.dateToStr(new Date(mDate.getBirthdate())));
-        eMail.setText(mDate.getEmail());
-        qq.setText(mDate.getMobeli());
-        work.setText(mDate.getTitle());
+        birthday.setText(DateUtils.dateToStr(new Date(mData.getBirthdate())));
+        eMail.setText(mData.getEmail());
+        qq.setText(mData.getMobeli());
+        work.setText(mData.getTitle());
         // Working years get the suffix 年, so 12 is shown as "12年".
-        workTime.setText(mDate.getWorkinglife()+"年");
-        research.setText(mDate.getResearchfield());
-        workUnit.setText(mDate.getWorkunit());
-        summary.setText(mDate.getContent());
-        money.setText(mDate.getPrice());
+        workTime.setText(mData.getWorkinglife()+"年");
+        research.setText(mData.getResearchfield());
+        workUnit.setText(mData.getWorkunit());
+        summary.setText(mData.getContent());
+        money.setText(mData.getPrice());
         // The answer window is shown as start~end, joining the two values with a tilde.
-        answerTime.setText(mDate.getAnswerstart()+"~"+mDate.getAnswerend());
+        answerTime.setText(mData.getAnswerstart()+"~"+mData.getAnswerend());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ExpertsDatesActivity extends BaseActivity {
     }
 
     /**
-     * take_about opens a private chat and reads mDate, so it does nothing until the detail response
+     * take_about opens a private chat and reads mData, so it does nothing until the detail response
      * has arrived.
      */
     @OnClick({R.id.go_back, R.id.take_about})
@@ -146,10 +146,10 @@ public class ExpertsDatesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.take_about:
-                // The user id is turned into a String by concatenating an empty string, and names
+                // The user id is turned into a String by concatenating an empty string, and expertName
                 // is passed as the chat's display name.
-                if (mDate != null) {
-                    ChatUtils.startPrivateChat(this,mDate.getUserid()+"",names);
+                if (mData != null) {
+                    ChatUtils.startPrivateChat(this,mData.getUserid()+"",expertName);
                 }
                 break;
         }

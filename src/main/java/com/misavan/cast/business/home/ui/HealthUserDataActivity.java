@@ -128,7 +128,7 @@ public class HealthUserDataActivity extends BaseActivity {
      * Does nothing until the detail request has succeeded and set mData.
      */
     @OnClick(R.id.tv_zx)
-    public void onViewClickeds() {
+    public void onConsultClicked() {
         if (mData != null) {
             ChatUtils.startPrivateChat(this, mData.getUserid(), mData.getDoctorname());
         }

@@ -56,12 +56,12 @@ public class HealthUserDataActivity_ViewBinding implements Unbinder {
         target.tv_is_online = Utils.findRequiredViewAsType(source, R.id.tv_is_online, "field 'tv_is_online'", TextView.class);
         // tv_zx has a handler but no field, so view2131297376 is the only reference kept for
         // unbind.
-        view = Utils.findRequiredView(source, R.id.tv_zx, "method 'onViewClickeds'");
+        view = Utils.findRequiredView(source, R.id.tv_zx, "method 'onConsultClicked'");
         view2131297376 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClickeds();
+                target.onConsultClicked();
             }
         });
     }

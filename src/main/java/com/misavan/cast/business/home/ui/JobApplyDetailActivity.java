@@ -41,7 +41,6 @@ public class JobApplyDetailActivity extends BaseActivity {
         id=getIntent().getStringExtra("id");
         getApplyDetail();
     }
-    private BaseResponse<JobApply> JobApp;
     private void  getApplyDetail(){
         mainModel. getApplyDetail(this, id, false, false, this.bindToLifecycle(),
                 new ObserverResponseListener() {
@@ -49,12 +48,12 @@ public class JobApplyDetailActivity extends BaseActivity {
                     public void onNext(Object o) {
                         // mData stays null until a code-0 response arrives, and both contact
                         // buttons check for that.
-                        JobApp = (BaseResponse<JobApply>) o;
-                        if (JobApp.getCode() == 0) {
-                             mData=JobApp.getData();
+                        BaseResponse<JobApply> response = (BaseResponse<JobApply>) o;
+                        if (response.getCode() == 0) {
+                             mData=response.getData();
                             setData();
                         }else {
-                            ToastUtil.showShortToast(JobApp.getMessage());
+                            ToastUtil.showShortToast(response.getMessage());
                         }
                     }
                     @Override
@@ -166,8 +165,7 @@ public class JobApplyDetailActivity extends BaseActivity {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed and the user places the call.
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + mobile);
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + mobile));
                     startActivity(intent);
                 }
                 break;

@@ -37,7 +37,7 @@ import java.util.List;
 @Route(path = "/home/JobProvideDetailActivity")
 public class JobProvideDetailActivity extends BaseActivity {
 
-    private MainModel homeModel;
+    private MainModel mainModel;
     @BindView(R.id.go_back)
     RelativeLayout goBack;
     @BindView(R.id.title)
@@ -98,7 +98,7 @@ public class JobProvideDetailActivity extends BaseActivity {
      */
     @Override
     public void init() {
-        homeModel = new MainModel();
+        mainModel = new MainModel();
         flag = getIntent().getStringExtra("flag");
         id = getIntent().getStringExtra("id");
         getDatas();
@@ -112,7 +112,7 @@ public class JobProvideDetailActivity extends BaseActivity {
      * blank.
      */
     private void getDatas() {
-        homeModel.getJobDates(this, id, false, false, this.bindToLifecycle(), new ObserverResponseListener() {
+        mainModel.getJobDates(this, id, false, false, this.bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse response = (BaseResponse) o;
@@ -154,13 +154,11 @@ public class JobProvideDetailActivity extends BaseActivity {
         banner.setBannerTitles(titles);
         banner.start();
         companyTxtView.setText(data.getCompany());
-        String title = data.getTitle();
-        titleTxtView.setText(title);
+        titleTxtView.setText(data.getTitle());
         addressTxtView.setText(data.getAddress());
         zpMoblie.setText(data.getRealName());
         zpIphone.setText(data.getMobile());
-        String createTime = data.getCreateTime();
-        timeTxtView.setText(createTime);
+        timeTxtView.setText(data.getCreateTime());
         String lowPrice = data.getLowPrice();
         String highPrice = data.getHighPrice();
         // "-1" in either bound means the pay is negotiable, shown as 面议. Otherwise a range is
@@ -205,11 +203,9 @@ public class JobProvideDetailActivity extends BaseActivity {
                 } else {
                     String mobile = data.getMobile();
                     // ACTION_DIAL only opens the dialer with the number filled in and does not
-                    // place the call. Inside this branch, the local Uri named data hides the
-                    // field.
+                    // place the call.
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    Uri data = Uri.parse("tel:" + mobile);
-                    intent.setData(data);
+                    intent.setData(Uri.parse("tel:" + mobile));
                     startActivity(intent);
                 }
                 break;

@@ -132,7 +132,7 @@ public class LearnSearchActivity extends BaseActivity implements OnLoadMoreListe
                 // one-to-one with no header rows.
                 final String id = list.get(position).getId();
                 final String name = list.get(position).getName();
-                getDatas(id, name);
+                openGroup(id, name);
             }
 
             @Override
@@ -147,14 +147,14 @@ public class LearnSearchActivity extends BaseActivity implements OnLoadMoreListe
      * the id from the details response. Any other status opens SynopsisActivity with the clicked
      * group's id. The name is passed along in both cases.
      */
-    private void getDatas(final String id, final String name) {
+    private void openGroup(final String id, final String name) {
         model.getGroupDetails(this, id, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                BaseResponse<Synopsis> response_details = (BaseResponse<Synopsis>) o;
+                BaseResponse<Synopsis> response = (BaseResponse<Synopsis>) o;
 
-                String status = response_details.getData().getStatus();
-                String studyid = response_details.getData().getId();
+                String status = response.getData().getStatus();
+                String studyid = response.getData().getId();
 
                 if (status.equals("3")) {
                     ARouter.getInstance()

@@ -90,7 +90,7 @@ public class MeetingApplyActivity extends BaseActivity {
      */
     public boolean sex = true;
     private String mType;
-    private String hdqk;
+    private String activityState;
     private String startTime;
 
     @Override
@@ -113,7 +113,7 @@ public class MeetingApplyActivity extends BaseActivity {
         address = getIntent().getStringExtra("address");
         time = getIntent().getStringExtra("time");
         mType = getIntent().getStringExtra("type");
-        hdqk = getIntent().getStringExtra("huodingqk");
+        activityState = getIntent().getStringExtra("huodingqk");
         startTime = getIntent().getStringExtra("startTime");
         if (mType.equals("activity")) {
             // For activities, the address and time rows are relabelled, and the start time and
@@ -121,7 +121,7 @@ public class MeetingApplyActivity extends BaseActivity {
             tvAddress.setText("报名地点：");
             tvTime.setText("报名时间：");
             applyTime.setText(startTime);
-            applyQk.setText(hdqk);
+            applyQk.setText(activityState);
         } else {
             ll11.setVisibility(View.GONE);
             ll22.setVisibility(View.GONE);

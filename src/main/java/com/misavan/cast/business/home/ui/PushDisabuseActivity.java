@@ -141,17 +141,17 @@ public class PushDisabuseActivity extends BaseActivity {
      * with Action "MyRelease", and this screen closes. Any other code shows the server's message
      * and keeps the form open.
      */
-    private void getData(HashMap<String, String> params, final boolean isToast, boolean isRefresh) {
+    private void publish(HashMap<String, String> params, final boolean isToast, boolean isRefresh) {
         model.pushDisabuse(this, params, isToast, isRefresh, this.bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                BaseResponse b = (BaseResponse) o;
-                if (b.getCode() == 0) {
+                BaseResponse response = (BaseResponse) o;
+                if (response.getCode() == 0) {
                     ToastUtil.showShortToast("发布成功");
                     ARouter.getInstance().build("/main/SuccessActivity").withString("Action", "MyRelease").navigation();
                     finish();
                 } else {
-                    ToastUtil.showShortToast(b.getMessage());
+                    ToastUtil.showShortToast(response.getMessage());
                 }
             }
 
@@ -193,20 +193,20 @@ public class PushDisabuseActivity extends BaseActivity {
                         }
                         // Only the first file is sent. The select limit of 1 keeps the list to
                         // that one entry.
-                        File path = mList.get(0);
-                        upLoadUtils.upload(this, path, true, true, bindToLifecycle(), new ObserverResponseListener() {
+                        File firstFile = mList.get(0);
+                        upLoadUtils.upload(this, firstFile, true, true, bindToLifecycle(), new ObserverResponseListener() {
                             @Override
                             public void onNext(Object o) {
-                                UpLoad b=(UpLoad)o;
+                                UpLoad upLoad=(UpLoad)o;
                                 // Error 0 means the upload worked. Only then is the form
                                 // submitted; otherwise nothing is published.
-                                if (b.getError()==0){
+                                if (upLoad.getError()==0){
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("title", paperTitle);
                                     params.put("content", content);
                                     params.put("classifyId", mtype);
-                                    params.put("newsImage",b.getUrl());
-                                    getData(params, true, true);
+                                    params.put("newsImage",upLoad.getUrl());
+                                    publish(params, true, true);
                                 }else {
                                     ToastUtil.showShortToast(getString(R.string.upload_fail));
                                 }
@@ -223,7 +223,7 @@ public class PushDisabuseActivity extends BaseActivity {
                         params.put("content", content);
                         params.put("classifyId", mtype);
                         params.put("newsImage","");
-                        getData(params, true, true);
+                        publish(params, true, true);
                     }
                 }
                 break;

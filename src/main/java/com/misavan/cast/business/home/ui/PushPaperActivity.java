@@ -57,18 +57,18 @@ public class PushPaperActivity extends BaseActivity  {
    * closes this screen. Any other code shows the server's message and leaves the form open for
    * another try.
    */
-  private void getData(HashMap<String, String> dataMap, final boolean isCanceledOnTouchOutside, final boolean isCancelable) {
+  private void publish(HashMap<String, String> dataMap, final boolean isCanceledOnTouchOutside, final boolean isCancelable) {
 
     model.pushPaper(PushPaperActivity.this, dataMap, isCanceledOnTouchOutside, isCancelable, bindToLifecycle(), new ObserverResponseListener() {
       @Override
       public void onNext(Object o) {
-        BaseResponse newBaseReponse = (BaseResponse) o;
-        if (newBaseReponse.getCode() == 0) {
+        BaseResponse response = (BaseResponse) o;
+        if (response.getCode() == 0) {
           ToastUtil.showShortToast("发布成功");
           ARouter.getInstance().build("/main/SuccessActivity").withString("Action", "MyRelease").navigation();
           finish();
         } else {
-          ToastUtil.showShortToast(newBaseReponse.getMessage());
+          ToastUtil.showShortToast(response.getMessage());
         }
       }
 
@@ -118,7 +118,7 @@ public class PushPaperActivity extends BaseActivity  {
           HashMap<String,String> map = new HashMap<>();
           map.put("title",paperTitle);
           map.put("content",content);
-          getData(map, true, true);
+          publish(map, true, true);
         }
         break;
     }

@@ -110,13 +110,13 @@ public class RecruitActivity extends BaseActivity {
         break;
       case R.id.qz:
         // 求职
-        JobFragment fragmentQh = new JobFragment();
-        Bundle bundleQi = new Bundle();
-        bundleQi.putInt("position",1);
-        fragmentQh.setArguments(bundleQi);
+        JobFragment fragmentQZ = new JobFragment();
+        Bundle bundleQZ = new Bundle();
+        bundleQZ.putInt("position",1);
+        fragmentQZ.setArguments(bundleQZ);
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.frameLayout, fragmentQh)
+                .replace(R.id.frameLayout, fragmentQZ)
                 .commit();
         zp.setTextSize(17);
         qz.setTextSize(20);
