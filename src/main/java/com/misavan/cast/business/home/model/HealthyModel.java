@@ -30,10 +30,10 @@ public class HealthyModel<T> extends BaseModel {
     /**
      * 最新消息
      */
-    public void getLastesNews(Context context, int pageSize, int page, boolean show, boolean cancel, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        // pageSize comes before page here and in the API call. Passing them in the other order
-        // silently changes which page is fetched.
-        subscribe(context, Api.getApiService().getArticleList(pageSize, page), listener, transformer, show, cancel);
+    public void getLastesNews(Context context, int type, int page, boolean show, boolean cancel, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        // type comes before page here and in the API call. Passing them in the other order
+        // silently changes which list and page are fetched.
+        subscribe(context, Api.getApiService().getArticleList(type, page), listener, transformer, show, cancel);
     }
 
     /**

@@ -33,13 +33,13 @@ public class HomeModel<T> extends BaseModel{
       subscribe(context, Api.getApiService().getLastesNews(page), observerListener, transformer, isShowDialog, canceBole);
    }
    /**
-    * page and pageSize are passed in the same order they are declared, unlike getArticleList.
+    * page and type are passed in the same order they are declared, unlike getArticleList.
     */
-   public void getYesMeetingList(Context context, int page, int pageSize, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getYesMeetingList(page,pageSize), observerListener, transformer, isShowDialog, canceBole);
+   public void getYesMeetingList(Context context, int page, int type, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getYesMeetingList(page,type), observerListener, transformer, isShowDialog, canceBole);
    }
-   public void getNoMeetingList(Context context, int page, int pageSize, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getYesMeetingList(page,pageSize), observerListener, transformer, isShowDialog, canceBole);
+   public void getNoMeetingList(Context context, int page, int type, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getYesMeetingList(page,type), observerListener, transformer, isShowDialog, canceBole);
    }
    public void getMeetingDetails(Context context,String id,  boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
       subscribe(context, Api.getApiService().getMeetingDetails(id), observerListener, transformer, isShowDialog, canceBole);
@@ -68,12 +68,11 @@ public class HomeModel<T> extends BaseModel{
    }
 
    /**
-    * The service call receives page first and pageSize second, the reverse of this method's
-    * parameter order. For example, getArticleList(ctx, 10, 2, ...) asks for page 2 with a page
-    * size of 10.
+    * The service call receives type first and page second, the reverse of this method's
+    * parameter order. For example, getArticleList(ctx, 2, 7, ...) asks for page 2 of type 7.
     */
-   public void getArticleList(Context context,int pageSize,int page,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getArticleList(page,pageSize), observerListener, transformer, isShowDialog, canceBole);
+   public void getArticleList(Context context,int page,int type,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getArticleList(type,page), observerListener, transformer, isShowDialog, canceBole);
    }
    public void checkSign(Context context,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
       subscribe(context, Api.getApiService().checkSign(), observerListener, transformer, isShowDialog, canceBole);
@@ -121,10 +120,10 @@ public class HomeModel<T> extends BaseModel{
 
 
    /**
-    * type, page and pageSize go to the service in declared order. Here type is an int.
+    * type, areaId and page go to the service in declared order. Here type is an int.
     */
-   public void getLearnList(Context context,int type,int page,int pageSize,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getLearnList(type,page,pageSize), observerListener, transformer, isShowDialog, canceBole);
+   public void getLearnList(Context context,int type,int areaId,int page,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getLearnList(type,areaId,page), observerListener, transformer, isShowDialog, canceBole);
    }
 
 
@@ -167,11 +166,10 @@ public class HomeModel<T> extends BaseModel{
    }
 
    /**
-    * The user id comes from the caller here, unlike getUserData, which reads it from stored
-    * preferences itself.
+    * The type, the group id and the page all come from the caller.
     */
-   public void  getGroupActivityList(Context context,String userId,String id,int page,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getGroupActivityList(userId,id,page), observerListener, transformer, isShowDialog, canceBole);
+   public void  getGroupActivityList(Context context,String type,String id,int page,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getGroupActivityList(type,id,page), observerListener, transformer, isShowDialog, canceBole);
    }
 
    public void getInformationActivityList(Context context,String id,int page,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
@@ -184,11 +182,11 @@ public class HomeModel<T> extends BaseModel{
 
 
    /**
-    * Here the arguments swap places. This method takes id then page, but the service's
-    * getScienceList receives page then id.
+    * Here the arguments swap places. This method takes type then page, but the service's
+    * getScienceList receives page then type.
     */
-   public void getScienceList(Context context,String id,int page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getScienceList(page,id), observerListener, transformer, isShowDialog, canceBole);
+   public void getScienceList(Context context,String type,int page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getScienceList(page,type), observerListener, transformer, isShowDialog, canceBole);
    }
 
    public void getScientificDetail(Context context,String id, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
@@ -228,7 +226,7 @@ public class HomeModel<T> extends BaseModel{
    }
 
 
-   public void getAllActivity(Context context, String id, int page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+   public void getAllActivity(Context context, String type, int page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
       subscribe(context, Api.getApiService().getAllActivity(page), observerListener, transformer, isShowDialog, canceBole);
    }
 
@@ -302,8 +300,8 @@ public class HomeModel<T> extends BaseModel{
    }
 
 
-   public void getArticleCollectList(Context context,String id,int page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().getArticleCollectList(id,page), observerListener, transformer, isShowDialog, canceBole);
+   public void getArticleCollectList(Context context,String type,int page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().getArticleCollectList(type,page), observerListener, transformer, isShowDialog, canceBole);
    }
 
    /**
@@ -334,11 +332,11 @@ public class HomeModel<T> extends BaseModel{
    }
 
    /**
-    * This needs both ids, and the service call takes id and articleId in that order. Adding a like
+    * This needs both ids, and the service call takes id and userId in that order. Adding a like
     * takes a map instead.
     */
-   public void cancelPaperLike(Context context,String id,String articleId,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
-      subscribe(context, Api.getApiService().cancelPaperLike(id,articleId), observerListener, transformer, isShowDialog, canceBole);
+   public void cancelPaperLike(Context context,String id,String userId,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
+      subscribe(context, Api.getApiService().cancelPaperLike(id,userId), observerListener, transformer, isShowDialog, canceBole);
    }
 
    public void isPaperLike(Context context,String id,boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener) {
@@ -384,10 +382,10 @@ public class HomeModel<T> extends BaseModel{
       subscribe(context, Api.getApiService().exitGroup(id), observerListener, transformer, isShowDialog, canceBole);
    }
    /**
-    * type is a String here, while getLearnList takes an int type.
+    * page is a String here, while the other lists take an int page.
     */
-   public void getActivityListUser(Context context,String id,String type, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener){
-      subscribe(context, Api.getApiService().getActivityListUser(id,type), observerListener, transformer, isShowDialog, canceBole);
+   public void getActivityListUser(Context context,String id,String page, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener){
+      subscribe(context, Api.getApiService().getActivityListUser(id,page), observerListener, transformer, isShowDialog, canceBole);
    }
    public void exitActivity(Context context,String id, boolean isShowDialog, boolean canceBole, ObservableTransformer<T, T> transformer, ObserverResponseListener observerListener){
       subscribe(context, Api.getApiService().exitActivity(id), observerListener, transformer, isShowDialog, canceBole);
