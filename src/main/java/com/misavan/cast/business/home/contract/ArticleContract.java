@@ -68,7 +68,7 @@ public interface ArticleContract {
 
         public abstract void addCommentLikenum(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void getDisabuseLists(int type, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getDisabuseLists(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getDisabuseDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
@@ -76,7 +76,7 @@ public interface ArticleContract {
 
         public abstract void cancleCollege(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void MyArticleList(int page, int isEnable, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void MyArticleList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
 
     }

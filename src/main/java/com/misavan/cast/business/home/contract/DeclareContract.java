@@ -43,7 +43,7 @@ public interface DeclareContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getDeclareLists(int isRecommend, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getDeclareLists(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getDeclareDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
@@ -59,14 +59,14 @@ public interface DeclareContract {
 
         public abstract void addArticleCollect(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void MyColletionDeclare(int isComplete, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void MyColletionDeclare(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void cancelArticleCollect(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
         /**
-         * Unlike the other list requests here, this one takes no page number.
+         * Unlike the other list requests here, this one takes no type.
          */
-        public abstract void MyDeclare(int isEnable, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void MyDeclare(int page, boolean isShowLoading, boolean isShowErrorMsg);
 
     }
 }

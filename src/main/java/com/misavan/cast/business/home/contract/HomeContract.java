@@ -49,7 +49,7 @@ public interface HomeContract {
 
         public abstract void getCarousel(boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void getLastesNews(int isHom, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getLastesNews(int page, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getXq(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
@@ -66,8 +66,8 @@ public interface HomeContract {
         public abstract void initMenu(RecyclerView mRecyclerView);
 
         /**
-         * The version is sent as a String, and the result comes back as a Version.
+         * The app type is sent as a String, and the result comes back as a Version.
          */
-        public abstract void checkVersion(String version, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void checkVersion(String type, boolean isShowLoading, boolean isShowErrorMsg);
     }
 }

@@ -49,9 +49,9 @@ public interface LearnContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Paged by page, with userId and isCompelte sent as ints.
+         * Paged by page, with type and areaId sent as ints.
          */
-        public abstract void getLearnLists(int userId, int isCompelte, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getLearnLists(int type, int areaId, int page, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getPushByXuehui(String id, int page, boolean isShowLoading, boolean isShowErrorMsg);
 
@@ -65,7 +65,7 @@ public interface LearnContract {
         /**
          * Unlike getAllInterestUser, this takes a String map of values and no page.
          */
-        public abstract void getAllGroupUser(HashMap<String, String> id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getAllGroupUser(HashMap<String, String> map, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void AddFriends(HashMap<String, String> map, boolean isShowLoading, boolean isShowErrorMsg);
 
@@ -74,9 +74,9 @@ public interface LearnContract {
         public abstract void getUserData(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
         /**
-         * Takes a String id and userId together with an int type.
+         * Takes a String type and group id together with an int page.
          */
-        public abstract void getGroupActivityList(String id, String userId, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getGroupActivityList(String type, String groupId, int page, boolean isShowLoading, boolean isShowErrorMsg);
 
     }
 }

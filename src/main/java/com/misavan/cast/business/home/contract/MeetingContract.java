@@ -47,11 +47,11 @@ public interface MeetingContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * The leading int comes before userId, and getYesMeetingList uses the same shape.
+         * The page comes before the type, and getYesMeetingList uses the same shape.
          */
-        public abstract void getNoMeetingList(int no, int userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getNoMeetingList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void getYesMeetingList(int yes, int userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getYesMeetingList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getMeetingDetails(String id, boolean isShowLoading, boolean isShowErrorMsg);
 

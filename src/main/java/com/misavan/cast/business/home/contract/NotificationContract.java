@@ -31,9 +31,9 @@ public interface NotificationContract {
         public abstract void getPushDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
         /**
-         * The list is keyed by an int userId and is not paged.
+         * The list is paged by an int page.
          */
-        public abstract void getPushList(int userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPushList(int page, boolean isShowLoading, boolean isShowErrorMsg);
 
         /**
          * The notice id is sent as a String.

@@ -38,7 +38,7 @@ public interface PaperContract {
     }
 
     abstract class Presenter extends BasePresenter<PaperView> {
-        public abstract void getPaperLists(int userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPaperLists(int page, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getPaperDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 

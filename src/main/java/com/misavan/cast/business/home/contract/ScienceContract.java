@@ -46,13 +46,13 @@ public interface ScienceContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * search is sent as a String alongside the int userId.
+         * type is sent as a String alongside the int page.
          */
-        public abstract void getScienceList(int userId, String search, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getScienceList(int page, String type, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getScienceDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void getScientificList(int userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getScientificList(int page, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getScientificDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 

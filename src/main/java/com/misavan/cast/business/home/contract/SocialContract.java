@@ -40,19 +40,19 @@ public interface SocialContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * userId and search are sent together, the same shape as getScienceList.
+         * page and interestId are sent together, the same shape as getScienceList.
          */
-        public abstract void getFriendsLists(int userId, String search, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getFriendsLists(int page, String interestId, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getFriendsDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
         /**
-         * isRecommend is sent as an int, and the list is paged by page.
+         * type is sent as an int, and the list is paged by page.
          */
-        public abstract void getForumList(int isRecommend, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getForumList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
 
         public abstract void getForumDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
 
-        public abstract void getInterestIncircleList(int userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getInterestIncircleList(int page, boolean isShowLoading, boolean isShowErrorMsg);
     }
 }

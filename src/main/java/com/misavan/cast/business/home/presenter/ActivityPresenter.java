@@ -24,11 +24,11 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     }
 
     @Override
-    public void getActivityBeforeList(int page, String date, boolean isShowDialog, boolean isCanCloace) {
+    public void getActivityBeforeList(int page, String type, boolean isShowDialog, boolean isCanCloace) {
         // getView() is dereferenced here, before the request starts, so this must only be called
         // while a view is attached. The null checks inside the callbacks only cover a view that
         // detaches while the request is in flight.
-        model.getAllActivity(context,date, page, isShowDialog, isCanCloace, getView().bindLifecycle(),
+        model.getAllActivity(context,type, page, isShowDialog, isCanCloace, getView().bindLifecycle(),
                 new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -53,7 +53,7 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     }
 
     @Override
-    public void getActivityCollege(int page, String time_id, boolean isShowDialog, boolean isCanCloace) {
+    public void getActivityCollege(int page, String type, boolean isShowDialog, boolean isCanCloace) {
         model.getActivityCollectList(context,page, isShowDialog, isCanCloace, getView().bindLifecycle(),
                 new ObserverResponseListener() {
                     @Override

@@ -27,10 +27,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void getDisabuseLists(int page, int pageSize, boolean isShowDialog, boolean isCanCloace) {
+    public void getDisabuseLists(int page, int type, boolean isShowDialog, boolean isCanCloace) {
         // getView() is called before the request starts, here and in every method below, so a view
         // must be attached when any of them is invoked.
-        model.getArticleList(context,page, pageSize, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getArticleList(context,page, type, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -142,9 +142,9 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void cancelCommentLikenum(String map, boolean isShowDialog, boolean isCanCloace) {
+    public void cancelCommentLikenum(String id, boolean isShowDialog, boolean isCanCloace) {
         // Cancelling a like sends a single string, while addCommentLikenum sends a map.
-        model.cancelCommentLikenum( context,map, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.cancelCommentLikenum( context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -185,10 +185,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void cancleCollege(String map, boolean isShowDialog, boolean isCanCloace) {
+    public void cancleCollege(String id, boolean isShowDialog, boolean isCanCloace) {
         // Cancelling a collection also sends a single string, while college sends a map. The view
         // method is spelled cancleCollege and the model method cancelCollege.
-        model.cancelCollege( context,map, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.cancelCollege( context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -208,10 +208,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void MyArticleList(int page, int userId, boolean isShowDialog, boolean isCanCloace) {
-        // userId becomes its decimal string before sending, e.g. 42 becomes "42". The model takes
-        // the user id before page, the reverse of this method's parameter order.
-        model.getArticleCollectList(context,userId+"",page, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void MyArticleList(int page, int type, boolean isShowDialog, boolean isCanCloace) {
+        // type becomes its decimal string before sending, e.g. 42 becomes "42". The model takes
+        // the type before page, the reverse of this method's parameter order.
+        model.getArticleCollectList(context,type+"",page, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -234,10 +234,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void isCollege(String map, boolean isShowDialog, boolean isCanCloace) {
+    public void isCollege(String id, boolean isShowDialog, boolean isCanCloace) {
         // The view's isCollege receives whatever islikeCollectAndCount returns, cast to
         // BaseResponse.
-        model.islikeCollectAndCount(context,map, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.islikeCollectAndCount(context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {

@@ -34,8 +34,8 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * NullPointerException.
      */
     @Override
-    public void getDeclareLists(int position, int pagesize, boolean isNeedDialog, boolean isNeedToken) {
-        model.getArticleList(context, position, pagesize, isNeedDialog,isNeedToken,
+    public void getDeclareLists(int page, int type, boolean isNeedDialog, boolean isNeedToken) {
+        model.getArticleList(context, page, type, isNeedDialog,isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     // The reply arrives after this method has returned, so the view is checked
                     // again. A result that comes back after the view is gone is dropped. A payload
@@ -108,9 +108,9 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * which request answered.
      */
     @Override
-    public void MyDeclare(int position, boolean isNeedDialog, boolean isNeedToken) {
-        // Only a position is sent here. Unlike getDeclareLists, no page size is passed.
-        model.getDeclareList(context, position, isNeedDialog,isNeedToken,
+    public void MyDeclare(int page, boolean isNeedDialog, boolean isNeedToken) {
+        // Only a page is sent here. Unlike getDeclareLists, no type is passed.
+        model.getDeclareList(context, page, isNeedDialog,isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -132,10 +132,10 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * The result is also delivered to getDeclareList, shared with the two list requests above.
      */
     @Override
-    public void MyColletionDeclare(int id, int category, boolean isNeedDialog, boolean isNeedToken) {
-        // The numeric category is sent as text, so 3 becomes "3". It goes ahead of id in the model
+    public void MyColletionDeclare(int page, int type, boolean isNeedDialog, boolean isNeedToken) {
+        // The numeric type is sent as text, so 3 becomes "3". It goes ahead of page in the model
         // call.
-        model.getArticleCollectList(context, category + "", id, false, true,
+        model.getArticleCollectList(context, type + "", page, false, true,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

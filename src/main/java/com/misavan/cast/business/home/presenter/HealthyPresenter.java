@@ -45,12 +45,12 @@ public class HealthyPresenter extends HealthyContract.Presenter {
     }
 
     /**
-     * Unlike HomePresenter.getLastesNews, both start and length are sent, so the caller sets the
-     * page size. Neither value is checked here.
+     * Unlike HomePresenter.getLastesNews, a type is sent with the page, so the caller picks the
+     * list. Neither value is checked here.
      */
     @Override
-    public void getLastesNews(int start, int length, boolean isNeedDialog, boolean isNeedToken) {
-        model.getLastesNews(context, start, length, isNeedDialog, isNeedToken,
+    public void getLastesNews(int type, int page, boolean isNeedDialog, boolean isNeedToken) {
+        model.getLastesNews(context, type, page, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

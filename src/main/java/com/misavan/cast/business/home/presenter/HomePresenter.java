@@ -59,11 +59,11 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * Only a start offset is sent. The page size is left to HomeModel.getLastesNews.
+     * Only the page is sent. The page size is not chosen here either.
      */
     @Override
-    public void getLastesNews(int start, boolean isNeedDialog, boolean isNeedToken) {
-        model.getLastesNews(context, start, isNeedDialog, isNeedToken,
+    public void getLastesNews(int page, boolean isNeedDialog, boolean isNeedToken) {
+        model.getLastesNews(context, page, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -82,12 +82,12 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * The presenter compares nothing itself. currentVersionNumber is sent unchanged, and the raw
-     * BaseResponse goes to checkVersion.
+     * The presenter compares nothing itself. type is sent unchanged, and the raw BaseResponse goes
+     * to checkVersion.
      */
     @Override
-    public void checkVersion(String currentVersionNumber, boolean isNeedDialog, boolean isNeedToken) {
-        model.getVersion(context, currentVersionNumber, isNeedDialog, isNeedToken,
+    public void checkVersion(String type, boolean isNeedDialog, boolean isNeedToken) {
+        model.getVersion(context, type, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

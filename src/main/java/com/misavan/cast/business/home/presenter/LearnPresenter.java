@@ -52,11 +52,11 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     /**
-     * type, start and length are passed straight through to the model without any bounds checks.
+     * type, areaId and page are passed straight through to the model without any bounds checks.
      */
     @Override
-    public void getLearnLists(int type, int start, int length, boolean isNeedDialog, boolean isNeedToken) {
-        model.getLearnList(context, type, start, length, isNeedDialog, isNeedToken,
+    public void getLearnLists(int type, int areaId, int page, boolean isNeedDialog, boolean isNeedToken) {
+        model.getLearnList(context, type, areaId, page, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -98,11 +98,11 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     /**
-     * current_user and start are sent unchanged. The reply goes to getAllInterestUser.
+     * id and page are sent unchanged. The reply goes to getAllInterestUser.
      */
     @Override
-    public void getAllInterestUser(String current_user, int start, boolean isNeedDialog, boolean isNeedToken) {
-        model.getAllInterestUser(context, current_user, start, isNeedDialog, isNeedToken,
+    public void getAllInterestUser(String id, int page, boolean isNeedDialog, boolean isNeedToken) {
+        model.getAllInterestUser(context, id, page, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -165,11 +165,11 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     /**
-     * current_user, groups and start reach the model in that order, followed by the two flags.
+     * type, groupId and page reach the model in that order, followed by the two flags.
      */
     @Override
-    public void getGroupActivityList(String current_user, String groups, int start, boolean isNeedDialog, boolean isNeedToken) {
-        model.getGroupActivityList(context, current_user, groups, start,
+    public void getGroupActivityList(String type, String groupId, int page, boolean isNeedDialog, boolean isNeedToken) {
+        model.getGroupActivityList(context, type, groupId, page,
                 isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
@@ -189,11 +189,11 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     /**
-     * The model takes start before xuehui, the reverse of this method's parameter order.
+     * The model takes page before id, the reverse of this method's parameter order.
      */
     @Override
-    public void getPushByXuehui(String xuehui, int start, boolean isNeedDialog, boolean isNeedToken) {
-        model.getPushByXuehui(context, start, xuehui, isNeedDialog, isNeedToken,
+    public void getPushByXuehui(String id, int page, boolean isNeedDialog, boolean isNeedToken) {
+        model.getPushByXuehui(context, page, id, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -240,9 +240,9 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     @Override
-    public void removeList(String current_user, String groups, boolean isNeedDialog, boolean isNeedToken) {
+    public void removeList(String xhid, String userId, boolean isNeedDialog, boolean isNeedToken) {
         // The reply goes to removeList. A failure only shows a toast.
-        model.removePushList(context, current_user, isNeedDialog, isNeedToken,
+        model.removePushList(context, xhid, isNeedDialog, isNeedToken,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

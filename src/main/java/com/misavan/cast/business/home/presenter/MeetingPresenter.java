@@ -32,11 +32,11 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void getYesMeetingList(int page, int pageSize, boolean isLoad, boolean isError) {
+    public void getYesMeetingList(int page, int type, boolean isLoad, boolean isError) {
         // getView() is cast and bindLifecycle() is called before any null check. A view must
         // therefore be attached when the request starts, or this line throws a
         // NullPointerException.
-        model.getYesMeetingList(context, page, pageSize, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getYesMeetingList(context, page, type, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response can arrive after the view has detached, so it is dropped when
@@ -56,9 +56,9 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void getNoMeetingList(int page, int pageSize, boolean isLoad, boolean isError) {
+    public void getNoMeetingList(int page, int type, boolean isLoad, boolean isError) {
         // isLoad and isError go to the model unchanged; this class never reads them.
-        model.getNoMeetingList(context, page, pageSize, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getNoMeetingList(context, page, type, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((MeetingContract.View) getView()).getNoMeetingList((BaseResponse) o);

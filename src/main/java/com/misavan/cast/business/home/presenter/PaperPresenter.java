@@ -79,10 +79,10 @@ public class PaperPresenter extends PaperContract.Presenter {
     }
 
     @Override
-    public void cancelPaperLike(String userId, String caricatureChapterId, boolean isLoad, boolean isError) {
-        // userId and caricatureChapterId reach the model in the same order as this method's
-        // parameters. Both are Strings, so a swap would still compile.
-        model.cancelPaperLike(context, userId, caricatureChapterId, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void cancelPaperLike(String id, String userId, boolean isLoad, boolean isError) {
+        // id and userId reach the model in the same order as this method's parameters. Both are
+        // Strings, so a swap would still compile.
+        model.cancelPaperLike(context, id, userId, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)

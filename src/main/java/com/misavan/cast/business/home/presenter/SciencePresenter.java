@@ -43,11 +43,11 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getScienceList(int collectionIndex, String name, boolean isLoad, boolean isError) {
-        // The parameter order differs from the model's. This method takes collectionIndex then
-        // name, but the model takes name then collectionIndex. Because one is an int and the other
-        // a String, a swapped call fails to compile.
-        model.getScienceList(context, name, collectionIndex, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getScienceList(int page, String type, boolean isLoad, boolean isError) {
+        // The parameter order differs from the model's. This method takes page then type, but the
+        // model takes type then page. Because one is an int and the other a String, a swapped call
+        // fails to compile.
+        model.getScienceList(context, type, page, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((ScienceContract.View) getView()).getScienceList((BaseResponse) o);
@@ -92,9 +92,9 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getMyCollectionList(int collectionIndex, boolean isLoad, boolean isError) {
+    public void getMyCollectionList(int page, boolean isLoad, boolean isError) {
         // The collection list is fetched with the model's getScientificLikeList.
-        model.getScientificLikeList(context, collectionIndex, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScientificLikeList(context, page, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // This result arrives through getScientificList, the same view callback as the

@@ -22,10 +22,10 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     }
 
     @Override
-    public void getFriendsLists(int page, String id, boolean isLoading, boolean isError) {
-        // The friends list comes from the model's getActivityList, which takes id before page.
-        // That is the reverse of this method's parameter order.
-        model.getActivityList(context, id, page, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getFriendsLists(int page, String interestId, boolean isLoading, boolean isError) {
+        // The friends list comes from the model's getActivityList, which takes interestId before
+        // page. That is the reverse of this method's parameter order.
+        model.getActivityList(context, interestId, page, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -58,10 +58,10 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     }
 
     @Override
-    public void getForumList(int page, int pageSize, boolean isLoading, boolean isError) {
+    public void getForumList(int page, int type, boolean isLoading, boolean isError) {
         // The forum list is fetched through the model's getArticleList, which takes both page and
-        // pageSize.
-        model.getArticleList(context, page, pageSize, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        // type.
+        model.getArticleList(context, page, type, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response is dropped if the view detached while the request was running, and
