@@ -33,17 +33,17 @@ public interface ActivityContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getActivityBeforeList(int page, String type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getActivityBeforeList(int page, String type, boolean isShowLoading, boolean cancelable);
 
         /**
          * Takes an int page plus a type sent as a String, the same shape as the other three
          * requests.
          */
-        public abstract void getActivityApply(int page, String type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getActivityApply(int page, String type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getActivityRelease(int page, String type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getActivityRelease(int page, String type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getActivityCollege(int page, String type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getActivityCollege(int page, String type, boolean isShowLoading, boolean cancelable);
 
     }
 }

@@ -52,31 +52,31 @@ public interface ArticleContract {
      * Write requests send a String map of fields, while most reads and cancels take a single id.
      */
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void college(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void college(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
         /**
          * Comments are fetched per article id, one page at a time.
          */
-        public abstract void getCommentList(String newid, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getCommentList(String newid, int page, boolean isShowLoading, boolean cancelable);
 
-        public abstract void addComment(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void addComment(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
         /**
          * Cancelling a like needs only the comment id, whereas adding one sends a map.
          */
-        public abstract void cancelCommentLikenum(String cmtid, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void cancelCommentLikenum(String cmtid, boolean isShowLoading, boolean cancelable);
 
-        public abstract void addCommentLikenum(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void addCommentLikenum(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getDisabuseLists(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getDisabuseLists(int page, int type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getDisabuseDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getDisabuseDetail(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void isCollege(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void isCollege(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void cancleCollege(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void cancleCollege(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void MyArticleList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void MyArticleList(int page, int type, boolean isShowLoading, boolean cancelable);
 
 
     }

@@ -43,30 +43,30 @@ public interface DeclareContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getDeclareLists(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getDeclareLists(int page, int type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getDeclareDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getDeclareDetail(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * The application is sent as a String map of form fields.
          */
-        public abstract void ApplyDeclare(HashMap<String, String> map, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void ApplyDeclare(HashMap<String, String> map, boolean isShowLoading, boolean cancelable);
 
         /**
          * The like state and the count come back together in IsCollection.
          */
-        public abstract void islikeCollectAndCount(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void islikeCollectAndCount(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void addArticleCollect(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void addArticleCollect(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
-        public abstract void MyColletionDeclare(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void MyColletionDeclare(int page, int type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void cancelArticleCollect(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void cancelArticleCollect(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * Unlike the other list requests here, this one takes no type.
          */
-        public abstract void MyDeclare(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void MyDeclare(int page, boolean isShowLoading, boolean cancelable);
 
     }
 }

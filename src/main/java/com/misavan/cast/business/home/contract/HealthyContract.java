@@ -26,12 +26,12 @@ public interface HealthyContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getCarousel(boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getCarousel(boolean isShowLoading, boolean cancelable);
 
         /**
          * Paged by page, with type passed as an int.
          */
-        public abstract void getLastesNews(int type, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getLastesNews(int type, int page, boolean isShowLoading, boolean cancelable);
 
     }
 }

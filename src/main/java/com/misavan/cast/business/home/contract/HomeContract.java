@@ -47,17 +47,17 @@ public interface HomeContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getCarousel(boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getCarousel(boolean isShowLoading, boolean cancelable);
 
-        public abstract void getLastesNews(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getLastesNews(int page, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getXq(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getXq(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void checkSign(boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void checkSign(boolean isShowLoading, boolean cancelable);
 
-        public abstract void sign(boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void sign(boolean isShowLoading, boolean cancelable);
 
-        public abstract void clickRecord(String menu, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void clickRecord(String menu, boolean isShowLoading, boolean cancelable);
 
         /**
          * The only method here that is given a view instead of making a request, and it has no
@@ -68,6 +68,6 @@ public interface HomeContract {
         /**
          * The app type is sent as a String, and the result comes back as a Version.
          */
-        public abstract void checkVersion(String type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void checkVersion(String type, boolean isShowLoading, boolean cancelable);
     }
 }

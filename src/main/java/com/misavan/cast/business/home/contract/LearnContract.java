@@ -51,32 +51,32 @@ public interface LearnContract {
         /**
          * Paged by page, with type and areaId sent as ints.
          */
-        public abstract void getLearnLists(int type, int areaId, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getLearnLists(int type, int areaId, int page, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getPushByXuehui(String id, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPushByXuehui(String id, int page, boolean isShowLoading, boolean cancelable);
 
         /**
          * Removal takes both ids as Strings.
          */
-        public abstract void removeList(String xhid, String userId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void removeList(String xhid, String userId, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getAllInterestUser(String id, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getAllInterestUser(String id, int page, boolean isShowLoading, boolean cancelable);
 
         /**
          * Unlike getAllInterestUser, this takes a String map of values and no page.
          */
-        public abstract void getAllGroupUser(HashMap<String, String> map, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getAllGroupUser(HashMap<String, String> map, boolean isShowLoading, boolean cancelable);
 
-        public abstract void AddFriends(HashMap<String, String> map, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void AddFriends(HashMap<String, String> map, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getCity(boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getCity(boolean isShowLoading, boolean cancelable);
 
-        public abstract void getUserData(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getUserData(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * Takes a String type and group id together with an int page.
          */
-        public abstract void getGroupActivityList(String type, String groupId, int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getGroupActivityList(String type, String groupId, int page, boolean isShowLoading, boolean cancelable);
 
     }
 }

@@ -49,29 +49,29 @@ public interface MeetingContract {
         /**
          * The page comes before the type, and getYesMeetingList uses the same shape.
          */
-        public abstract void getNoMeetingList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getNoMeetingList(int page, int type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getYesMeetingList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getYesMeetingList(int page, int type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getMeetingDetails(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getMeetingDetails(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getActivityDetails(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getActivityDetails(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * exitMeet and exitActivity both take only an id and report through separate callbacks.
          */
-        public abstract void exitMeet(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void exitMeet(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void isActivityLike(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void isActivityLike(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * Adding a collection sends a String map, while checking and cancelling take only an id.
          */
-        public abstract void addActivityCollect(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void addActivityCollect(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
-        public abstract void cancelActivityCollect(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void cancelActivityCollect(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void exitActivity(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void exitActivity(String id, boolean isShowLoading, boolean cancelable);
 
     }
 }

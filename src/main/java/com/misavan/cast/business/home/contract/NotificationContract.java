@@ -28,16 +28,16 @@ public interface NotificationContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getPushDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPushDetail(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * The list is paged by an int page.
          */
-        public abstract void getPushList(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPushList(int page, boolean isShowLoading, boolean cancelable);
 
         /**
          * The notice id is sent as a String.
          */
-        public abstract void removePushList(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void removePushList(String id, boolean isShowLoading, boolean cancelable);
     }
 }

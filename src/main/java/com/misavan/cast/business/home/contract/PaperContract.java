@@ -38,18 +38,18 @@ public interface PaperContract {
     }
 
     abstract class Presenter extends BasePresenter<PaperView> {
-        public abstract void getPaperLists(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPaperLists(int page, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getPaperDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getPaperDetail(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void isPaperLike(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void isPaperLike(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void addPaperLike(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void addPaperLike(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
         /**
          * Cancelling needs both the item id and userId, unlike the single-id cancels elsewhere.
          */
-        public abstract void cancelPaperLike(String id, String userId,boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void cancelPaperLike(String id, String userId,boolean isShowLoading, boolean cancelable);
 
         /**
          * Receives the PDFView itself along with the URL and save path, and no View callback

@@ -48,24 +48,24 @@ public interface ScienceContract {
         /**
          * type is sent as a String alongside the int page.
          */
-        public abstract void getScienceList(int page, String type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getScienceList(int page, String type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getScienceDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getScienceDetail(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getScientificList(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getScientificList(int page, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getScientificDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getScientificDetail(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void isScientificLike(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void isScientificLike(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void addScientificLike(HashMap<String, String> params, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void addScientificLike(HashMap<String, String> params, boolean isShowLoading, boolean cancelable);
 
-        public abstract void cancelScientificLike(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void cancelScientificLike(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * Paged by page only, with no user id.
          */
-        public abstract void getMyCollectionList(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getMyCollectionList(int page, boolean isShowLoading, boolean cancelable);
 
     }
 }

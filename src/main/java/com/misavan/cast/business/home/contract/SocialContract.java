@@ -42,17 +42,17 @@ public interface SocialContract {
         /**
          * page and interestId are sent together, the same shape as getScienceList.
          */
-        public abstract void getFriendsLists(int page, String interestId, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getFriendsLists(int page, String interestId, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getFriendsDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getFriendsDetail(String id, boolean isShowLoading, boolean cancelable);
 
         /**
          * type is sent as an int, and the list is paged by page.
          */
-        public abstract void getForumList(int page, int type, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getForumList(int page, int type, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getForumDetail(String id, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getForumDetail(String id, boolean isShowLoading, boolean cancelable);
 
-        public abstract void getInterestIncircleList(int page, boolean isShowLoading, boolean isShowErrorMsg);
+        public abstract void getInterestIncircleList(int page, boolean isShowLoading, boolean cancelable);
     }
 }

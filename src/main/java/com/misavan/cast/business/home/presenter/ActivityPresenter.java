@@ -24,11 +24,11 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     }
 
     @Override
-    public void getActivityBeforeList(int page, String type, boolean isShowDialog, boolean isCanCloace) {
+    public void getActivityBeforeList(int page, String type, boolean isShowDialog, boolean cancelable) {
         // getView() is dereferenced here, before the request starts, so this must only be called
         // while a view is attached. The null checks inside the callbacks only cover a view that
         // detaches while the request is in flight.
-        model.getAllActivity(context,type, page, isShowDialog, isCanCloace, getView().bindLifecycle(),
+        model.getAllActivity(context,type, page, isShowDialog, cancelable, getView().bindLifecycle(),
                 new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -53,8 +53,8 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     }
 
     @Override
-    public void getActivityCollege(int page, String type, boolean isShowDialog, boolean isCanCloace) {
-        model.getActivityCollectList(context,page, isShowDialog, isCanCloace, getView().bindLifecycle(),
+    public void getActivityCollege(int page, String type, boolean isShowDialog, boolean cancelable) {
+        model.getActivityCollectList(context,page, isShowDialog, cancelable, getView().bindLifecycle(),
                 new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -79,8 +79,8 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     }
 
     @Override
-    public void getActivityApply(int page, String type, boolean isShowDialog, boolean isCanCloace) {
-        model.getMyApply(context,isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void getActivityApply(int page, String type, boolean isShowDialog, boolean cancelable) {
+        model.getMyApply(context,isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -101,8 +101,8 @@ public class ActivityPresenter extends ActivityContract.Presenter {
     }
 
     @Override
-    public void getActivityRelease(int page, String type, boolean isShowDialog, boolean isCanCloace) {
-        model.getPublishByUser(context,isShowDialog, isCanCloace, getView().bindLifecycle(),
+    public void getActivityRelease(int page, String type, boolean isShowDialog, boolean cancelable) {
+        model.getPublishByUser(context,isShowDialog, cancelable, getView().bindLifecycle(),
                 new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

@@ -27,10 +27,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void getDisabuseLists(int page, int type, boolean isShowDialog, boolean isCanCloace) {
+    public void getDisabuseLists(int page, int type, boolean isShowDialog, boolean cancelable) {
         // getView() is called before the request starts, here and in every method below, so a view
         // must be attached when any of them is invoked.
-        model.getArticleList(context,page, type, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getArticleList(context,page, type, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -52,8 +52,8 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void getDisabuseDetail(String id, boolean isShowDialog, boolean isCanCloace) {
-        model.getArticleDetail(context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void getDisabuseDetail(String id, boolean isShowDialog, boolean cancelable) {
+        model.getArticleDetail(context,id, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
 
@@ -74,7 +74,7 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void getCommentList(String id, int page, boolean isShowDialog, boolean isCanCloace) {
+    public void getCommentList(String id, int page, boolean isShowDialog, boolean cancelable) {
         // The comment list is always requested with the dialog off (false) and closable on (true),
         // whatever flags the caller passes.
         model.getCommentList(context,id, page,false,true, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -97,9 +97,9 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void addComment(HashMap<String, String> map, boolean isShowDialog, boolean isCanCloace) {
+    public void addComment(HashMap<String, String> map, boolean isShowDialog, boolean cancelable) {
 
-        model.addComment(context,map, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.addComment(context,map, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
 
@@ -120,9 +120,9 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void addCommentLikenum(HashMap<String, String> map, boolean isShowDialog, boolean isCanCloace) {
+    public void addCommentLikenum(HashMap<String, String> map, boolean isShowDialog, boolean cancelable) {
 
-        model.addCommentLikenum(context,map, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.addCommentLikenum(context,map, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -142,9 +142,9 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void cancelCommentLikenum(String id, boolean isShowDialog, boolean isCanCloace) {
+    public void cancelCommentLikenum(String id, boolean isShowDialog, boolean cancelable) {
         // Cancelling a like sends a single string, while addCommentLikenum sends a map.
-        model.cancelCommentLikenum( context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.cancelCommentLikenum( context,id, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -164,8 +164,8 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void college(HashMap<String, String> map, boolean isShowDialog, boolean isCanCloace) {
-        model.college(context,map, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void college(HashMap<String, String> map, boolean isShowDialog, boolean cancelable) {
+        model.college(context,map, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -185,10 +185,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void cancleCollege(String id, boolean isShowDialog, boolean isCanCloace) {
+    public void cancleCollege(String id, boolean isShowDialog, boolean cancelable) {
         // Cancelling a collection also sends a single string, while college sends a map. The view
         // method is spelled cancleCollege and the model method cancelCollege.
-        model.cancelCollege( context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.cancelCollege( context,id, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -208,10 +208,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void MyArticleList(int page, int type, boolean isShowDialog, boolean isCanCloace) {
+    public void MyArticleList(int page, int type, boolean isShowDialog, boolean cancelable) {
         // type becomes its decimal string before sending, e.g. 42 becomes "42". The model takes
         // the type before page, the reverse of this method's parameter order.
-        model.getArticleCollectList(context,type+"",page, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getArticleCollectList(context,type+"",page, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {
@@ -234,10 +234,10 @@ public class ArticlePresenter extends ArticleContract.Presenter {
     }
 
     @Override
-    public void isCollege(String id, boolean isShowDialog, boolean isCanCloace) {
+    public void isCollege(String id, boolean isShowDialog, boolean cancelable) {
         // The view's isCollege receives whatever islikeCollectAndCount returns, cast to
         // BaseResponse.
-        model.islikeCollectAndCount(context,id, isShowDialog, isCanCloace, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.islikeCollectAndCount(context,id, isShowDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() == null) {

@@ -34,8 +34,8 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * NullPointerException.
      */
     @Override
-    public void getDeclareLists(int page, int type, boolean isNeedDialog, boolean isNeedToken) {
-        model.getArticleList(context, page, type, isNeedDialog,isNeedToken,
+    public void getDeclareLists(int page, int type, boolean isNeedDialog, boolean cancelable) {
+        model.getArticleList(context, page, type, isNeedDialog,cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     // The reply arrives after this method has returned, so the view is checked
                     // again. A result that comes back after the view is gone is dropped. A payload
@@ -63,8 +63,8 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * HomePresenter.getXq uses. The result goes to a different view callback.
      */
     @Override
-    public void getDeclareDetail(String id, boolean isNeedDialog, boolean isNeedToken) {
-        model.getArticleDetail(context, id, isNeedDialog,isNeedToken,
+    public void getDeclareDetail(String id, boolean isNeedDialog, boolean cancelable) {
+        model.getArticleDetail(context, id, isNeedDialog,cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -83,8 +83,8 @@ public class DeclarePresenter extends DeclareContract.Presenter {
     }
 
     @Override
-    public void ApplyDeclare(HashMap<String, String> map, boolean isNeedDialog, boolean isNeedToken) {
-        model.applyDeclare(context, map, isNeedDialog,isNeedToken,
+    public void ApplyDeclare(HashMap<String, String> map, boolean isNeedDialog, boolean cancelable) {
+        model.applyDeclare(context, map, isNeedDialog,cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -108,9 +108,9 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * which request answered.
      */
     @Override
-    public void MyDeclare(int page, boolean isNeedDialog, boolean isNeedToken) {
+    public void MyDeclare(int page, boolean isNeedDialog, boolean cancelable) {
         // Only a page is sent here. Unlike getDeclareLists, no type is passed.
-        model.getDeclareList(context, page, isNeedDialog,isNeedToken,
+        model.getDeclareList(context, page, isNeedDialog,cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -132,7 +132,7 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * The result is also delivered to getDeclareList, shared with the two list requests above.
      */
     @Override
-    public void MyColletionDeclare(int page, int type, boolean isNeedDialog, boolean isNeedToken) {
+    public void MyColletionDeclare(int page, int type, boolean isNeedDialog, boolean cancelable) {
         // The numeric type is sent as text, so 3 becomes "3". It goes ahead of page in the model
         // call.
         model.getArticleCollectList(context, type + "", page, false, true,
@@ -158,7 +158,7 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * failure only toasts.
      */
     @Override
-    public void addArticleCollect(HashMap<String, String> map, boolean isNeedDialog, boolean isNeedToken) {
+    public void addArticleCollect(HashMap<String, String> map, boolean isNeedDialog, boolean cancelable) {
         model.college(context, map, false, true,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
@@ -182,7 +182,7 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * addArticleCollect.
      */
     @Override
-    public void cancelArticleCollect(String id, boolean isNeedDialog, boolean isNeedToken) {
+    public void cancelArticleCollect(String id, boolean isNeedDialog, boolean cancelable) {
         model.cancelCollege(context, id, false, true,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
@@ -205,7 +205,7 @@ public class DeclarePresenter extends DeclareContract.Presenter {
      * articleId is passed through unchanged. The reply goes to islikeCollectAndCount.
      */
     @Override
-    public void islikeCollectAndCount(String articleId, boolean isNeedDialog, boolean isNeedToken) {
+    public void islikeCollectAndCount(String articleId, boolean isNeedDialog, boolean cancelable) {
         model.islikeCollectAndCount(context, articleId, false, true,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override

@@ -25,8 +25,8 @@ public class HealthyPresenter extends HealthyContract.Presenter {
 
 
     @Override
-    public void getCarousel(boolean isNeedDialog, boolean isNeedToken) {
-        model.getCarousel(context, isNeedDialog, isNeedToken,
+    public void getCarousel(boolean isNeedDialog, boolean cancelable) {
+        model.getCarousel(context, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -49,8 +49,8 @@ public class HealthyPresenter extends HealthyContract.Presenter {
      * list. Neither value is checked here.
      */
     @Override
-    public void getLastesNews(int type, int page, boolean isNeedDialog, boolean isNeedToken) {
-        model.getLastesNews(context, type, page, isNeedDialog, isNeedToken,
+    public void getLastesNews(int type, int page, boolean isNeedDialog, boolean cancelable) {
+        model.getLastesNews(context, type, page, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

@@ -37,8 +37,8 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void getCarousel(boolean isNeedDialog, boolean isNeedToken) {
-        model.getCarousel(context, isNeedDialog, isNeedToken,
+    public void getCarousel(boolean isNeedDialog, boolean cancelable) {
+        model.getCarousel(context, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -62,8 +62,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * Only the page is sent. The page size is not chosen here either.
      */
     @Override
-    public void getLastesNews(int page, boolean isNeedDialog, boolean isNeedToken) {
-        model.getLastesNews(context, page, isNeedDialog, isNeedToken,
+    public void getLastesNews(int page, boolean isNeedDialog, boolean cancelable) {
+        model.getLastesNews(context, page, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -86,8 +86,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * to checkVersion.
      */
     @Override
-    public void checkVersion(String type, boolean isNeedDialog, boolean isNeedToken) {
-        model.getVersion(context, type, isNeedDialog, isNeedToken,
+    public void checkVersion(String type, boolean isNeedDialog, boolean cancelable) {
+        model.getVersion(context, type, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -109,8 +109,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * Same article-detail request as DeclarePresenter.getDeclareDetail, but delivered to getXq.
      */
     @Override
-    public void getXq(String id, boolean isNeedDialog, boolean isNeedToken) {
-        model.getArticleDetail(context, id, isNeedDialog, isNeedToken,
+    public void getXq(String id, boolean isNeedDialog, boolean cancelable) {
+        model.getArticleDetail(context, id, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -133,8 +133,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * the other.
      */
     @Override
-    public void checkSign(boolean isNeedDialog, boolean isNeedToken) {
-        model.checkSign(context, isNeedDialog, isNeedToken,
+    public void checkSign(boolean isNeedDialog, boolean cancelable) {
+        model.checkSign(context, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -153,10 +153,10 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     @Override
-    public void sign(boolean isNeedDialog, boolean isNeedToken) {
+    public void sign(boolean isNeedDialog, boolean cancelable) {
         // The model method is Sign, while the view callback is sign. A failure only toasts, so the
         // view never learns that the request failed.
-        model.Sign(context, isNeedDialog, isNeedToken,
+        model.Sign(context, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -178,8 +178,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * The id is sent as given. The reply goes to clickRecord, and errors only toast.
      */
     @Override
-    public void clickRecord(String id, boolean isNeedDialog, boolean isNeedToken) {
-        model.clickRecord(context, id, isNeedDialog, isNeedToken,
+    public void clickRecord(String id, boolean isNeedDialog, boolean cancelable) {
+        model.clickRecord(context, id, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

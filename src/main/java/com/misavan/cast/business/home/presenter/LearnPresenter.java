@@ -55,8 +55,8 @@ public class LearnPresenter extends LearnContract.Presenter {
      * type, areaId and page are passed straight through to the model without any bounds checks.
      */
     @Override
-    public void getLearnLists(int type, int areaId, int page, boolean isNeedDialog, boolean isNeedToken) {
-        model.getLearnList(context, type, areaId, page, isNeedDialog, isNeedToken,
+    public void getLearnLists(int type, int areaId, int page, boolean isNeedDialog, boolean cancelable) {
+        model.getLearnList(context, type, areaId, page, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -78,8 +78,8 @@ public class LearnPresenter extends LearnContract.Presenter {
      * No arguments are sent beyond the two flags. The reply goes to getCity.
      */
     @Override
-    public void getCity(boolean isNeedDialog, boolean isNeedToken) {
-        model.getCityList(context, isNeedDialog, isNeedToken,
+    public void getCity(boolean isNeedDialog, boolean cancelable) {
+        model.getCityList(context, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -101,8 +101,8 @@ public class LearnPresenter extends LearnContract.Presenter {
      * id and page are sent unchanged. The reply goes to getAllInterestUser.
      */
     @Override
-    public void getAllInterestUser(String id, int page, boolean isNeedDialog, boolean isNeedToken) {
-        model.getAllInterestUser(context, id, page, isNeedDialog, isNeedToken,
+    public void getAllInterestUser(String id, int page, boolean isNeedDialog, boolean cancelable) {
+        model.getAllInterestUser(context, id, page, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -125,8 +125,8 @@ public class LearnPresenter extends LearnContract.Presenter {
      * first.
      */
     @Override
-    public void getAllGroupUser(HashMap<String, String> map, boolean isNeedDialog, boolean isNeedToken) {
-        model.getAllGroupUser(context, map, isNeedDialog, isNeedToken,
+    public void getAllGroupUser(HashMap<String, String> map, boolean isNeedDialog, boolean cancelable) {
+        model.getAllGroupUser(context, map, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -145,8 +145,8 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     @Override
-    public void getUserData(String userid, boolean isNeedDialog, boolean isNeedToken) {
-        model.getUserData(context, userid, isNeedDialog, isNeedToken,
+    public void getUserData(String userid, boolean isNeedDialog, boolean cancelable) {
+        model.getUserData(context, userid, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -168,9 +168,9 @@ public class LearnPresenter extends LearnContract.Presenter {
      * type, groupId and page reach the model in that order, followed by the two flags.
      */
     @Override
-    public void getGroupActivityList(String type, String groupId, int page, boolean isNeedDialog, boolean isNeedToken) {
+    public void getGroupActivityList(String type, String groupId, int page, boolean isNeedDialog, boolean cancelable) {
         model.getGroupActivityList(context, type, groupId, page,
-                isNeedDialog, isNeedToken,
+                isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -192,8 +192,8 @@ public class LearnPresenter extends LearnContract.Presenter {
      * The model takes page before id, the reverse of this method's parameter order.
      */
     @Override
-    public void getPushByXuehui(String id, int page, boolean isNeedDialog, boolean isNeedToken) {
-        model.getPushByXuehui(context, page, id, isNeedDialog, isNeedToken,
+    public void getPushByXuehui(String id, int page, boolean isNeedDialog, boolean cancelable) {
+        model.getPushByXuehui(context, page, id, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -217,11 +217,11 @@ public class LearnPresenter extends LearnContract.Presenter {
      * values.
      */
     @Override
-    public void AddFriends(HashMap<String, String> map, boolean isNeedDialog, boolean isNeedToken) {
+    public void AddFriends(HashMap<String, String> map, boolean isNeedDialog, boolean cancelable) {
         Map<String, RequestBody> requestBodyMap = generateRequestBody(map);
         // This cast holds only because generateRequestBody builds a HashMap. Returning any other
         // Map type there would make this line throw ClassCastException.
-        model.AddFriend(context, (HashMap<String, RequestBody>) requestBodyMap, isNeedDialog, isNeedToken,
+        model.AddFriend(context, (HashMap<String, RequestBody>) requestBodyMap, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -240,9 +240,9 @@ public class LearnPresenter extends LearnContract.Presenter {
     }
 
     @Override
-    public void removeList(String xhid, String userId, boolean isNeedDialog, boolean isNeedToken) {
+    public void removeList(String xhid, String userId, boolean isNeedDialog, boolean cancelable) {
         // The reply goes to removeList. A failure only shows a toast.
-        model.removePushList(context, xhid, isNeedDialog, isNeedToken,
+        model.removePushList(context, xhid, isNeedDialog, cancelable,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {

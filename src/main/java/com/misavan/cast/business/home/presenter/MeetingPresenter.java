@@ -32,11 +32,11 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void getYesMeetingList(int page, int type, boolean isLoad, boolean isError) {
+    public void getYesMeetingList(int page, int type, boolean isLoad, boolean cancelable) {
         // getView() is cast and bindLifecycle() is called before any null check. A view must
         // therefore be attached when the request starts, or this line throws a
         // NullPointerException.
-        model.getYesMeetingList(context, page, type, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getYesMeetingList(context, page, type, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response can arrive after the view has detached, so it is dropped when
@@ -56,9 +56,9 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void getNoMeetingList(int page, int type, boolean isLoad, boolean isError) {
-        // isLoad and isError go to the model unchanged; this class never reads them.
-        model.getNoMeetingList(context, page, type, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getNoMeetingList(int page, int type, boolean isLoad, boolean cancelable) {
+        // isLoad and cancelable go to the model unchanged; this class never reads them.
+        model.getNoMeetingList(context, page, type, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((MeetingContract.View) getView()).getNoMeetingList((BaseResponse) o);
@@ -72,8 +72,8 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void getMeetingDetails(String id, boolean isLoad, boolean isError) {
-        model.getMeetingDetails(context, id, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getMeetingDetails(String id, boolean isLoad, boolean cancelable) {
+        model.getMeetingDetails(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((MeetingContract.View) getView()).getMeetingDetails((BaseResponse) o);
@@ -87,8 +87,8 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void getActivityDetails(String id, boolean isLoad, boolean isError) {
-        model.getActivityDetails(context, id, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getActivityDetails(String id, boolean isLoad, boolean cancelable) {
+        model.getActivityDetails(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((MeetingContract.View) getView()).getActivityDetails((BaseResponse) o);
@@ -102,9 +102,9 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void addActivityCollect(HashMap<String, String> map, boolean isLoad, boolean isError) {
+    public void addActivityCollect(HashMap<String, String> map, boolean isLoad, boolean cancelable) {
         // The map is handed to the model as it is; this class adds or checks no keys.
-        model.addActivityCollect(context, map, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.addActivityCollect(context, map, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // This callback calls getView() without a cast, unlike the list and detail
@@ -120,8 +120,8 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void cancelActivityCollect(String id, boolean isLoad, boolean isError) {
-        model.cancelActivityCollect(context, id, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void cancelActivityCollect(String id, boolean isLoad, boolean cancelable) {
+        model.cancelActivityCollect(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().cancelActivityCollect((BaseResponse) o);
@@ -135,8 +135,8 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void exitActivity(String id, boolean isLoad, boolean isError) {
-        model.exitActivity(context, id, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void exitActivity(String id, boolean isLoad, boolean cancelable) {
+        model.exitActivity(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().exitActivity((BaseResponse) o);
@@ -150,8 +150,8 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void exitMeet(String id, boolean isLoad, boolean isError) {
-        model.exitMeet(context, id, isLoad, isError, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void exitMeet(String id, boolean isLoad, boolean cancelable) {
+        model.exitMeet(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().exitMeet((BaseResponse) o);
@@ -165,6 +165,6 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     }
 
     @Override
-    public void isActivityLike(String id, boolean isLoad, boolean isError) {
+    public void isActivityLike(String id, boolean isLoad, boolean cancelable) {
     }
 }

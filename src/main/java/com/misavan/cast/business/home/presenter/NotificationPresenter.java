@@ -28,10 +28,10 @@ public class NotificationPresenter extends NotificationContract.Presenter {
     }
 
     @Override
-    public void getPushList(int page, boolean isLoad, boolean isError) {
+    public void getPushList(int page, boolean isLoad, boolean cancelable) {
         // bindLifecycle() is called on getView() unchecked, so the view must be attached at this
         // point.
-        model.getPushList(context, page, isLoad, isError, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getPushList(context, page, isLoad, cancelable, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((NotificationContract.View) getView()).getPushList((BaseResponse) o);
@@ -45,10 +45,10 @@ public class NotificationPresenter extends NotificationContract.Presenter {
     }
 
     @Override
-    public void getPushDetail(String id, boolean isLoad, boolean isError) {
+    public void getPushDetail(String id, boolean isLoad, boolean cancelable) {
         // The detail is loaded through the model's getActivityDetail. The response is still
         // delivered to the view's getPushDetail.
-        model.getActivityDetail(context, id, isLoad, isError, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getActivityDetail(context, id, isLoad, cancelable, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((NotificationContract.View) getView()).getPushDetail((BaseResponse) o);
@@ -62,10 +62,10 @@ public class NotificationPresenter extends NotificationContract.Presenter {
     }
 
     @Override
-    public void removePushList(String id, boolean isLoad, boolean isError) {
+    public void removePushList(String id, boolean isLoad, boolean cancelable) {
         // Removal goes through the model's removeList, and the view's removePushList receives the
         // response.
-        model.removeList(context, id, isLoad, isError, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.removeList(context, id, isLoad, cancelable, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().removePushList((BaseResponse) o);

@@ -26,10 +26,10 @@ public class PaperPresenter extends PaperContract.Presenter {
     }
 
     @Override
-    public void getPaperLists(int page, boolean isLoad, boolean isError) {
+    public void getPaperLists(int page, boolean isLoad, boolean cancelable) {
         // This public method is getPaperLists, but the model and view methods it uses are both
         // named getPaperList.
-        model.getPaperList(context, page, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getPaperList(context, page, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // Skipped when the view detached before the response arrived.
@@ -45,8 +45,8 @@ public class PaperPresenter extends PaperContract.Presenter {
     }
 
     @Override
-    public void getPaperDetail(String id, boolean isLoad, boolean isError) {
-        model.getPaperDetail(context, id, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getPaperDetail(String id, boolean isLoad, boolean cancelable) {
+        model.getPaperDetail(context, id, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -61,10 +61,10 @@ public class PaperPresenter extends PaperContract.Presenter {
     }
 
     @Override
-    public void addPaperLike(HashMap<String, String> map, boolean isLoad, boolean isError) {
+    public void addPaperLike(HashMap<String, String> map, boolean isLoad, boolean cancelable) {
         // The like request sends the caller's map unchanged, while cancelling takes two separate
         // ids.
-        model.addPaperLike(context, map, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.addPaperLike(context, map, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -79,10 +79,10 @@ public class PaperPresenter extends PaperContract.Presenter {
     }
 
     @Override
-    public void cancelPaperLike(String id, String userId, boolean isLoad, boolean isError) {
+    public void cancelPaperLike(String id, String userId, boolean isLoad, boolean cancelable) {
         // id and userId reach the model in the same order as this method's parameters. Both are
         // Strings, so a swap would still compile.
-        model.cancelPaperLike(context, id, userId, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.cancelPaperLike(context, id, userId, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -97,10 +97,10 @@ public class PaperPresenter extends PaperContract.Presenter {
     }
 
     @Override
-    public void isPaperLike(String id, boolean isLoad, boolean isError) {
+    public void isPaperLike(String id, boolean isLoad, boolean cancelable) {
         // Requires an attached view, because bindLifecycle() is invoked on getView() before any
         // null check.
-        model.isPaperLike(context, id, isLoad, isError, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.isPaperLike(context, id, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)

@@ -25,10 +25,10 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getScientificList(int page, boolean isLoad, boolean isError) {
+    public void getScientificList(int page, boolean isLoad, boolean cancelable) {
         // The view must be attached when this runs, because its lifecycle binding is fetched
         // unchecked.
-        model.getScientificList(context, page, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScientificList(context, page, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -43,11 +43,11 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getScienceList(int page, String type, boolean isLoad, boolean isError) {
+    public void getScienceList(int page, String type, boolean isLoad, boolean cancelable) {
         // The parameter order differs from the model's. This method takes page then type, but the
         // model takes type then page. Because one is an int and the other a String, a swapped call
         // fails to compile.
-        model.getScienceList(context, type, page, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScienceList(context, type, page, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((ScienceContract.View) getView()).getScienceList((BaseResponse) o);
@@ -61,8 +61,8 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getScientificDetail(String id, boolean isLoad, boolean isError) {
-        model.getScientificDetail(context, id, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getScientificDetail(String id, boolean isLoad, boolean cancelable) {
+        model.getScientificDetail(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -77,8 +77,8 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getScienceDetail(String id, boolean isLoad, boolean isError) {
-        model.getScienceDetail(context, id, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void getScienceDetail(String id, boolean isLoad, boolean cancelable) {
+        model.getScienceDetail(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) ((ScienceContract.View) getView()).getScienceDetail((BaseResponse) o);
@@ -92,9 +92,9 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void getMyCollectionList(int page, boolean isLoad, boolean isError) {
+    public void getMyCollectionList(int page, boolean isLoad, boolean cancelable) {
         // The collection list is fetched with the model's getScientificLikeList.
-        model.getScientificLikeList(context, page, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScientificLikeList(context, page, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // This result arrives through getScientificList, the same view callback as the
@@ -111,8 +111,8 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void addScientificLike(HashMap<String, String> map, boolean isLoad, boolean isError) {
-        model.addScientificLike(context, map, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void addScientificLike(HashMap<String, String> map, boolean isLoad, boolean cancelable) {
+        model.addScientificLike(context, map, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // Like and cancel results are delivered without a cast, only when a view is still
@@ -128,8 +128,8 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void cancelScientificLike(String id, boolean isLoad, boolean isError) {
-        model.cancelScientificLike(context, id, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void cancelScientificLike(String id, boolean isLoad, boolean cancelable) {
+        model.cancelScientificLike(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().cancelScientificLike((BaseResponse) o);
@@ -143,8 +143,8 @@ public class SciencePresenter extends ScienceContract.Presenter {
     }
 
     @Override
-    public void isScientificLike(String id, boolean isLoad, boolean isError) {
-        model.isScientificLike(context, id, isLoad, isError, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+    public void isScientificLike(String id, boolean isLoad, boolean cancelable) {
+        model.isScientificLike(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().isScientificLike((BaseResponse) o);

@@ -22,10 +22,10 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     }
 
     @Override
-    public void getFriendsLists(int page, String interestId, boolean isLoading, boolean isError) {
+    public void getFriendsLists(int page, String interestId, boolean isLoading, boolean cancelable) {
         // The friends list comes from the model's getActivityList, which takes interestId before
         // page. That is the reverse of this method's parameter order.
-        model.getActivityList(context, interestId, page, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getActivityList(context, interestId, page, isLoading, cancelable, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -40,10 +40,10 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     }
 
     @Override
-    public void getInterestIncircleList(int page, boolean isLoading, boolean isError) {
+    public void getInterestIncircleList(int page, boolean isLoading, boolean cancelable) {
         // The interest circle list is fetched through the model's getInterestUserList, with only
         // page sent.
-        model.getInterestUserList(context, page, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getInterestUserList(context, page, isLoading, cancelable, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
@@ -58,10 +58,10 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     }
 
     @Override
-    public void getForumList(int page, int type, boolean isLoading, boolean isError) {
+    public void getForumList(int page, int type, boolean isLoading, boolean cancelable) {
         // The forum list is fetched through the model's getArticleList, which takes both page and
         // type.
-        model.getArticleList(context, page, type, isLoading, isError, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getArticleList(context, page, type, isLoading, cancelable, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response is dropped if the view detached while the request was running, and
@@ -77,10 +77,10 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     }
 
     @Override
-    public void getForumDetail(String id, boolean isLoading, boolean isError) {
+    public void getForumDetail(String id, boolean isLoading, boolean cancelable) {
     }
 
     @Override
-    public void getFriendsDetail(String id, boolean isLoading, boolean isError) {
+    public void getFriendsDetail(String id, boolean isLoading, boolean cancelable) {
     }
 }
