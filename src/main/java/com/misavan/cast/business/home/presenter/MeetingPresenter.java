@@ -33,16 +33,15 @@ public class MeetingPresenter extends MeetingContract.Presenter {
 
     @Override
     public void getYesMeetingList(int page, int type, boolean isLoad, boolean cancelable) {
-        // getView() is cast and bindLifecycle() is called before any null check. A view must
-        // therefore be attached when the request starts, or this line throws a
-        // NullPointerException.
-        model.getYesMeetingList(context, page, type, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        // bindLifecycle() is called on getView() before any null check. A view must therefore be
+        // attached when the request starts, or this line throws a NullPointerException.
+        model.getYesMeetingList(context, page, type, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response can arrive after the view has detached, so it is dropped when
                 // getView() is null. onNext receives an Object, and anything other than a
                 // BaseResponse fails the cast.
-                if (getView() != null) ((MeetingContract.View) getView()).getYesMeetingList((BaseResponse) o);
+                if (getView() != null) getView().getYesMeetingList((BaseResponse) o);
             }
 
             @Override
@@ -58,10 +57,10 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     @Override
     public void getNoMeetingList(int page, int type, boolean isLoad, boolean cancelable) {
         // isLoad and cancelable go to the model unchanged; this class never reads them.
-        model.getNoMeetingList(context, page, type, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getNoMeetingList(context, page, type, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((MeetingContract.View) getView()).getNoMeetingList((BaseResponse) o);
+                if (getView() != null) getView().getNoMeetingList((BaseResponse) o);
             }
 
             @Override
@@ -73,10 +72,10 @@ public class MeetingPresenter extends MeetingContract.Presenter {
 
     @Override
     public void getMeetingDetails(String id, boolean isLoad, boolean cancelable) {
-        model.getMeetingDetails(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getMeetingDetails(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((MeetingContract.View) getView()).getMeetingDetails((BaseResponse) o);
+                if (getView() != null) getView().getMeetingDetails((BaseResponse) o);
             }
 
             @Override
@@ -88,10 +87,10 @@ public class MeetingPresenter extends MeetingContract.Presenter {
 
     @Override
     public void getActivityDetails(String id, boolean isLoad, boolean cancelable) {
-        model.getActivityDetails(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getActivityDetails(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((MeetingContract.View) getView()).getActivityDetails((BaseResponse) o);
+                if (getView() != null) getView().getActivityDetails((BaseResponse) o);
             }
 
             @Override
@@ -104,11 +103,9 @@ public class MeetingPresenter extends MeetingContract.Presenter {
     @Override
     public void addActivityCollect(HashMap<String, String> map, boolean isLoad, boolean cancelable) {
         // The map is handed to the model as it is; this class adds or checks no keys.
-        model.addActivityCollect(context, map, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.addActivityCollect(context, map, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                // This callback calls getView() without a cast, unlike the list and detail
-                // callbacks above.
                 if (getView() != null) getView().addActivityCollect((BaseResponse) o);
             }
 
@@ -121,7 +118,7 @@ public class MeetingPresenter extends MeetingContract.Presenter {
 
     @Override
     public void cancelActivityCollect(String id, boolean isLoad, boolean cancelable) {
-        model.cancelActivityCollect(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.cancelActivityCollect(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().cancelActivityCollect((BaseResponse) o);
@@ -136,7 +133,7 @@ public class MeetingPresenter extends MeetingContract.Presenter {
 
     @Override
     public void exitActivity(String id, boolean isLoad, boolean cancelable) {
-        model.exitActivity(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.exitActivity(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().exitActivity((BaseResponse) o);
@@ -151,7 +148,7 @@ public class MeetingPresenter extends MeetingContract.Presenter {
 
     @Override
     public void exitMeet(String id, boolean isLoad, boolean cancelable) {
-        model.exitMeet(context, id, isLoad, cancelable, ((MeetingContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.exitMeet(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().exitMeet((BaseResponse) o);

@@ -31,10 +31,10 @@ public class NotificationPresenter extends NotificationContract.Presenter {
     public void getPushList(int page, boolean isLoad, boolean cancelable) {
         // bindLifecycle() is called on getView() unchecked, so the view must be attached at this
         // point.
-        model.getPushList(context, page, isLoad, cancelable, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getPushList(context, page, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((NotificationContract.View) getView()).getPushList((BaseResponse) o);
+                if (getView() != null) getView().getPushList((BaseResponse) o);
             }
 
             @Override
@@ -48,10 +48,10 @@ public class NotificationPresenter extends NotificationContract.Presenter {
     public void getPushDetail(String id, boolean isLoad, boolean cancelable) {
         // The detail is loaded through the model's getActivityDetail. The response is still
         // delivered to the view's getPushDetail.
-        model.getActivityDetail(context, id, isLoad, cancelable, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getActivityDetail(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((NotificationContract.View) getView()).getPushDetail((BaseResponse) o);
+                if (getView() != null) getView().getPushDetail((BaseResponse) o);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class NotificationPresenter extends NotificationContract.Presenter {
     public void removePushList(String id, boolean isLoad, boolean cancelable) {
         // Removal goes through the model's removeList, and the view's removePushList receives the
         // response.
-        model.removeList(context, id, isLoad, cancelable, ((NotificationContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.removeList(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().removePushList((BaseResponse) o);

@@ -29,12 +29,12 @@ public class PaperPresenter extends PaperContract.Presenter {
     public void getPaperLists(int page, boolean isLoad, boolean cancelable) {
         // This public method is getPaperLists, but the model and view methods it uses are both
         // named getPaperList.
-        model.getPaperList(context, page, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getPaperList(context, page, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // Skipped when the view detached before the response arrived.
                 if (getView() != null)
-                    ((PaperContract.PaperView) getView()).getPaperList((BaseResponse) o);
+                    getView().getPaperList((BaseResponse) o);
             }
 
             @Override
@@ -46,11 +46,11 @@ public class PaperPresenter extends PaperContract.Presenter {
 
     @Override
     public void getPaperDetail(String id, boolean isLoad, boolean cancelable) {
-        model.getPaperDetail(context, id, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getPaperDetail(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((PaperContract.PaperView) getView()).getPaperDetail((BaseResponse) o);
+                    getView().getPaperDetail((BaseResponse) o);
             }
 
             @Override
@@ -64,11 +64,11 @@ public class PaperPresenter extends PaperContract.Presenter {
     public void addPaperLike(HashMap<String, String> map, boolean isLoad, boolean cancelable) {
         // The like request sends the caller's map unchanged, while cancelling takes two separate
         // ids.
-        model.addPaperLike(context, map, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.addPaperLike(context, map, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((PaperContract.PaperView) getView()).addPaperLike((BaseResponse) o);
+                    getView().addPaperLike((BaseResponse) o);
             }
 
             @Override
@@ -82,11 +82,11 @@ public class PaperPresenter extends PaperContract.Presenter {
     public void cancelPaperLike(String id, String userId, boolean isLoad, boolean cancelable) {
         // id and userId reach the model in the same order as this method's parameters. Both are
         // Strings, so a swap would still compile.
-        model.cancelPaperLike(context, id, userId, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.cancelPaperLike(context, id, userId, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((PaperContract.PaperView) getView()).cancelPaperLike((BaseResponse) o);
+                    getView().cancelPaperLike((BaseResponse) o);
             }
 
             @Override
@@ -100,11 +100,11 @@ public class PaperPresenter extends PaperContract.Presenter {
     public void isPaperLike(String id, boolean isLoad, boolean cancelable) {
         // Requires an attached view, because bindLifecycle() is invoked on getView() before any
         // null check.
-        model.isPaperLike(context, id, isLoad, cancelable, ((PaperContract.PaperView) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.isPaperLike(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((PaperContract.PaperView) getView()).isPaperLike((BaseResponse) o);
+                    getView().isPaperLike((BaseResponse) o);
             }
 
             @Override

@@ -28,11 +28,11 @@ public class SciencePresenter extends ScienceContract.Presenter {
     public void getScientificList(int page, boolean isLoad, boolean cancelable) {
         // The view must be attached when this runs, because its lifecycle binding is fetched
         // unchecked.
-        model.getScientificList(context, page, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScientificList(context, page, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((ScienceContract.View) getView()).getScientificList((BaseResponse) o);
+                    getView().getScientificList((BaseResponse) o);
             }
 
             @Override
@@ -47,10 +47,10 @@ public class SciencePresenter extends ScienceContract.Presenter {
         // The parameter order differs from the model's. This method takes page then type, but the
         // model takes type then page. Because one is an int and the other a String, a swapped call
         // fails to compile.
-        model.getScienceList(context, type, page, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScienceList(context, type, page, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((ScienceContract.View) getView()).getScienceList((BaseResponse) o);
+                if (getView() != null) getView().getScienceList((BaseResponse) o);
             }
 
             @Override
@@ -62,11 +62,11 @@ public class SciencePresenter extends ScienceContract.Presenter {
 
     @Override
     public void getScientificDetail(String id, boolean isLoad, boolean cancelable) {
-        model.getScientificDetail(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScientificDetail(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((ScienceContract.View) getView()).getScientificDetail((BaseResponse) o);
+                    getView().getScientificDetail((BaseResponse) o);
             }
 
             @Override
@@ -78,10 +78,10 @@ public class SciencePresenter extends ScienceContract.Presenter {
 
     @Override
     public void getScienceDetail(String id, boolean isLoad, boolean cancelable) {
-        model.getScienceDetail(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScienceDetail(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                if (getView() != null) ((ScienceContract.View) getView()).getScienceDetail((BaseResponse) o);
+                if (getView() != null) getView().getScienceDetail((BaseResponse) o);
             }
 
             @Override
@@ -94,13 +94,13 @@ public class SciencePresenter extends ScienceContract.Presenter {
     @Override
     public void getMyCollectionList(int page, boolean isLoad, boolean cancelable) {
         // The collection list is fetched with the model's getScientificLikeList.
-        model.getScientificLikeList(context, page, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getScientificLikeList(context, page, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // This result arrives through getScientificList, the same view callback as the
                 // plain scientific list. The view cannot tell the two responses apart by method.
                 if (getView() != null)
-                    ((ScienceContract.View) getView()).getScientificList((BaseResponse) o);
+                    getView().getScientificList((BaseResponse) o);
             }
 
             @Override
@@ -112,11 +112,10 @@ public class SciencePresenter extends ScienceContract.Presenter {
 
     @Override
     public void addScientificLike(HashMap<String, String> map, boolean isLoad, boolean cancelable) {
-        model.addScientificLike(context, map, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.addScientificLike(context, map, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                // Like and cancel results are delivered without a cast, only when a view is still
-                // attached.
+                // Like and cancel results are delivered only when a view is still attached.
                 if (getView() != null) getView().addScientificLike((BaseResponse) o);
             }
 
@@ -129,7 +128,7 @@ public class SciencePresenter extends ScienceContract.Presenter {
 
     @Override
     public void cancelScientificLike(String id, boolean isLoad, boolean cancelable) {
-        model.cancelScientificLike(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.cancelScientificLike(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().cancelScientificLike((BaseResponse) o);
@@ -144,7 +143,7 @@ public class SciencePresenter extends ScienceContract.Presenter {
 
     @Override
     public void isScientificLike(String id, boolean isLoad, boolean cancelable) {
-        model.isScientificLike(context, id, isLoad, cancelable, ((ScienceContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.isScientificLike(context, id, isLoad, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) getView().isScientificLike((BaseResponse) o);

@@ -25,11 +25,11 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     public void getFriendsLists(int page, String interestId, boolean isLoading, boolean cancelable) {
         // The friends list comes from the model's getActivityList, which takes interestId before
         // page. That is the reverse of this method's parameter order.
-        model.getActivityList(context, interestId, page, isLoading, cancelable, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getActivityList(context, interestId, page, isLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((SocialContract.View) getView()).getFriendsList((BaseResponse) o);
+                    getView().getFriendsList((BaseResponse) o);
             }
 
             @Override
@@ -43,11 +43,11 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     public void getInterestIncircleList(int page, boolean isLoading, boolean cancelable) {
         // The interest circle list is fetched through the model's getInterestUserList, with only
         // page sent.
-        model.getInterestUserList(context, page, isLoading, cancelable, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getInterestUserList(context, page, isLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    ((SocialContract.View) getView()).getInterestIncircleList((BaseResponse) o);
+                    getView().getInterestIncircleList((BaseResponse) o);
             }
 
             @Override
@@ -61,12 +61,12 @@ public class SocialContractPresenter extends SocialContract.Presenter {
     public void getForumList(int page, int type, boolean isLoading, boolean cancelable) {
         // The forum list is fetched through the model's getArticleList, which takes both page and
         // type.
-        model.getArticleList(context, page, type, isLoading, cancelable, ((SocialContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getArticleList(context, page, type, isLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response is dropped if the view detached while the request was running, and
                 // the error toast is likewise skipped.
-                if (getView() != null) ((SocialContract.View) getView()).getForumList((BaseResponse) o);
+                if (getView() != null) getView().getForumList((BaseResponse) o);
             }
 
             @Override
