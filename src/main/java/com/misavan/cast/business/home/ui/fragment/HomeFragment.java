@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     /**
      * 点击的条目
      */
-    private int mmPosition;
+    private int clickedPosition;
     private String newId;
     private DownloadBuilder builder;
     /**
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     }
 
     private CustomVersionDialogListener createCustomDialogTwo() {
-        CustomVersionDialogListener versionDialogListener = new CustomVersionDialogListener() {
+        return new CustomVersionDialogListener() {
             @Override
             public Dialog getCustomVersionDialog(Context context, UIData versionBundle) {
                 BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_dialog_two_layout);
@@ -254,11 +254,10 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                 return baseDialog;
             }
         };
-        return versionDialogListener;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(MessageData messageData) {
+    public void onMenusChanged(MessageData messageData) {
         data.clear();
         List<Menus> menusList = dao.queryBuilder().build().list();
         for (Menus menus : menusList) {
@@ -319,7 +318,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                     ToastUtil.showShortToast(getString(R.string.no_login));
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
                 } else {
-                    mmPosition = i;
+                    clickedPosition = i;
                     Long recordId = 1L;
                     List<Menus> menusList = dao.queryBuilder().build().list();
                     for (Menus menus : menusList) {
@@ -476,10 +475,10 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     public void checkVersion(BaseResponse<Version> baseResponse) {
         if (baseResponse.getCode() == 0) {
             serverVersion = baseResponse.getData().getEaition();
-            String cast_app_version_code = AppUtils.getVersionName(getActivity()) + "";
-            int result = compareVersion(serverVersion, cast_app_version_code);
+            String appVersionName = AppUtils.getVersionName(getActivity()) + "";
+            int result = compareVersion(serverVersion, appVersionName);
             if (result == 1) {
-                String hint = (baseResponse.getData().getHint());//1.8.3&解决错误&加了个东西&
+                String hint = baseResponse.getData().getHint();//1.8.3&解决错误&加了个东西&
                 String[] split = hint.split("&");
                 StringBuffer stringBuffer = new StringBuffer();
                 for (String s : split) {
@@ -580,7 +579,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     public void clickRecord(BaseResponse baseResponse) {
 
         // 根据条目名称跳转到对应的界面
-        String name = data.get(mmPosition).name;
+        String name = data.get(clickedPosition).name;
         if (getString(R.string.academic).equals(name)) {
             ARouter.getInstance().build("/home/AcademicActivity").navigation();
         }
