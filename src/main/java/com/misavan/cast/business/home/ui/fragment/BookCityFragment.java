@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BookCityFragment extends BaseAddressListFragment {
 
-    public BookCityFragment periodicalFragment;
+    public BookCityFragment bookCityFragment;
     @BindView(R.id.webViewss)
     ExtendedWebView webView;
     private HomeModel model;
@@ -46,12 +46,12 @@ public class BookCityFragment extends BaseAddressListFragment {
      * creates a fragment, and later calls on that receiver return the same one.
      */
     public BookCityFragment newInstance() {
-        if (periodicalFragment == null) {
+        if (bookCityFragment == null) {
             synchronized (BookCityFragment.class) {
-                periodicalFragment = new BookCityFragment();
+                bookCityFragment = new BookCityFragment();
             }
         }
-        return periodicalFragment;
+        return bookCityFragment;
     }
 
     @Override
@@ -67,8 +67,7 @@ public class BookCityFragment extends BaseAddressListFragment {
         model.getChaoXingLogin(getActivity(), false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                BaseResponse baseResponse = (BaseResponse) o;
-                setData(baseResponse);
+                setData((BaseResponse) o);
             }
 
             @Override
@@ -86,7 +85,7 @@ public class BookCityFragment extends BaseAddressListFragment {
      * activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(WebViewReturn.Book book) {
+    public void back(WebViewReturn.Book book) {
         // Between onDestroyView and onDestroy (a page out of sight in a pager) the web view is unbound.
         if (webView == null) {
             return;

@@ -15,11 +15,11 @@ public class PeriodicalFragment extends BookCityFragment {
      * Book is the 书城 tab's back event, so this tab leaves it to that tab.
      */
     @Override
-    public void XXX(WebViewReturn.Book book) {
+    public void back(WebViewReturn.Book book) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void qiKan(WebViewReturn.QiKan qiKan) {
-        super.XXX(null);
+        super.back(null);
     }
 }
