@@ -1,5 +1,6 @@
 package com.misavan.cast.business.home.ui.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -73,7 +74,7 @@ public class JobFragment extends BaseFragment {
     /**
      * Holds the last area picked, including "全部".
      */
-    private String sNmae;
+    private String areaName;
     public String Zw;
 
 
@@ -117,8 +118,7 @@ public class JobFragment extends BaseFragment {
             @Override
             public void onNext(Object o) {
                 BaseResponse<Job2> response = (BaseResponse<Job2>) o;
-                int code = response.getCode();
-                if (code == 0) {
+                if (response.getCode() == 0) {
                     Job2 jobList2 = response.getData();
                     // Page 1 replaces mJob2 and later pages append to it.
                     if (page == 1) {
@@ -209,12 +209,12 @@ public class JobFragment extends BaseFragment {
                             .setText(R.id.addressTxtViewone, jobApplyListBean.getAge())//年龄
                             .setText(R.id.addressTxtView, jobApplyListBean.getAddress())//地址
                             .setText(R.id.timeTxtView, jobApplyListBean.getCreateTime());//创建时间
-                    String lowPrice1 = jobApplyListBean.getLowPrice();
-                    String highPrice1 = jobApplyListBean.getHighPrice();
-                    if(lowPrice1.equals("-1")||highPrice1.equals("-1")){
+                    String lowPrice = jobApplyListBean.getLowPrice();
+                    String highPrice = jobApplyListBean.getHighPrice();
+                    if(lowPrice.equals("-1")||highPrice.equals("-1")){
                         holder.setText(R.id.priceTxtView11,"面议");//最低薪资  最高薪资
                     }else {
-                        holder.setText(R.id.priceTxtView11,lowPrice1+"元~"+highPrice1+"元");//最低薪资  最高薪资
+                        holder.setText(R.id.priceTxtView11,lowPrice+"元~"+highPrice+"元");//最低薪资  最高薪资
                     }
                     // Education codes "1" to "6" map to labels. Any other value sets nothing, so
                     // the reused row keeps whatever text it last showed. The value must be
@@ -341,14 +341,14 @@ public class JobFragment extends BaseFragment {
     }
 
     @OnClick({R.id.addressLayout, R.id.positionLayout, R.id.educationLayout, R.id.priceLayout})
-    public void onViewClickedss(View view) {
+    public void onFilterClicked(View view) {
         switch (view.getId()) {
             case R.id.addressLayout:
                 //地点
                 BottomDialogUtilsTwo.showDilaogs(getActivity(), new BottomDialogUtilsTwo.SelectCityCallback() {
                     @Override
                     public void selected(String s) {
-                        sNmae = s;
+                        areaName = s;
                         // "全部" removes the areaName filter, and any other name becomes the filter.
                         // Removing through the keySet iterator deletes the entry from mapList
                         // itself.
@@ -415,10 +415,10 @@ public class JobFragment extends BaseFragment {
                 break;
             case R.id.priceLayout:
                 //薪资
-                final String[] xueli1 = {"全部", "1000以下", "1000-3000", "3000-5000", "5000-7000", "7000-10000","10000以上"};
+                final String[] salaries = {"全部", "1000以下", "1000-3000", "3000-5000", "5000-7000", "7000-10000","10000以上"};
                 new AlertDialog.Builder(getActivity())
                         .setTitle("请选择薪资")
-                        .setSingleChoiceItems(xueli1, 0, new DialogInterface.OnClickListener() {
+                        .setSingleChoiceItems(salaries, 0, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The dialog closes on the tap, so the choice applies right away
                                 // without pressing 确定.
@@ -466,7 +466,7 @@ public class JobFragment extends BaseFragment {
                                     mapList.remove("endPrice");
                                 }
                                 refreshLayout.autoRefresh();
-                                priceTxtView.setText(xueli1[which]);
+                                priceTxtView.setText(salaries[which]);
                             }
                         })
                         .setNeutralButton("取消", null)
@@ -488,8 +488,7 @@ public class JobFragment extends BaseFragment {
             @Override
             public void onNext(Object o) {
                 BaseResponse<JobList> response = (BaseResponse<JobList>) o;
-                int code = response.getCode();
-                if (code == 0) {
+                if (response.getCode() == 0) {
                     JobList jobList = response.getData();
                     // Page 1 replaces mJobList and later pages append to it.
                     if (page == 1) {
@@ -511,9 +510,9 @@ public class JobFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 10086 matches the request started from positionLayout.
-        // data and its "name" extra must be non-null.
-        if(resultCode==-1&&requestCode==10086){
+        // 10086 matches the request started from positionLayout. data and its "name" extra must
+        // be non-null.
+        if(resultCode==Activity.RESULT_OK&&requestCode==10086){
             String name = data.getStringExtra("name");
             // "全部" removes the position filter, and any other name is sent as position.
             if(name.equals("全部")){

@@ -46,9 +46,9 @@ public class JobFragment_ViewBinding implements Unbinder {
     View view;
     target.addressTextView = Utils.findRequiredViewAsType(source, R.id.addressTextView, "field 'addressTextView'", TextView.class);
     target.addressImageView = Utils.findRequiredViewAsType(source, R.id.addressImageView, "field 'addressImageView'", ImageView.class);
-    // The address, position, education and price layouts all route to onViewClickedss with the
+    // The address, position, education and price layouts all route to onFilterClicked with the
     // clicked view, so that handler has to tell them apart by id.
-    view = Utils.findRequiredView(source, R.id.addressLayout, "field 'addressLayout' and method 'onViewClickedss'");
+    view = Utils.findRequiredView(source, R.id.addressLayout, "field 'addressLayout' and method 'onFilterClicked'");
     target.addressLayout = Utils.castView(view, R.id.addressLayout, "field 'addressLayout'", LinearLayout.class);
     // Kept in a field only so unbind can take the listener off again.
     addressLayoutView = view;
@@ -57,40 +57,40 @@ public class JobFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedss(p0);
+        target.onFilterClicked(p0);
       }
     });
     target.positionTxtView = Utils.findRequiredViewAsType(source, R.id.positionTxtView, "field 'positionTxtView'", TextView.class);
     target.positionImageView = Utils.findRequiredViewAsType(source, R.id.positionImageView, "field 'positionImageView'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.positionLayout, "field 'positionLayout' and method 'onViewClickedss'");
+    view = Utils.findRequiredView(source, R.id.positionLayout, "field 'positionLayout' and method 'onFilterClicked'");
     target.positionLayout = Utils.castView(view, R.id.positionLayout, "field 'positionLayout'", LinearLayout.class);
     positionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedss(p0);
+        target.onFilterClicked(p0);
       }
     });
     target.educationTxtView = Utils.findRequiredViewAsType(source, R.id.educationTxtView, "field 'educationTxtView'", TextView.class);
     target.educationImageView = Utils.findRequiredViewAsType(source, R.id.educationImageView, "field 'educationImageView'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.educationLayout, "field 'educationLayout' and method 'onViewClickedss'");
+    view = Utils.findRequiredView(source, R.id.educationLayout, "field 'educationLayout' and method 'onFilterClicked'");
     target.educationLayout = Utils.castView(view, R.id.educationLayout, "field 'educationLayout'", LinearLayout.class);
     educationLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedss(p0);
+        target.onFilterClicked(p0);
       }
     });
     target.priceTxtView = Utils.findRequiredViewAsType(source, R.id.priceTxtView, "field 'priceTxtView'", TextView.class);
     target.priceImageView = Utils.findRequiredViewAsType(source, R.id.priceImageView, "field 'priceImageView'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.priceLayout, "field 'priceLayout' and method 'onViewClickedss'");
+    view = Utils.findRequiredView(source, R.id.priceLayout, "field 'priceLayout' and method 'onFilterClicked'");
     target.priceLayout = Utils.castView(view, R.id.priceLayout, "field 'priceLayout'", LinearLayout.class);
     priceLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClickedss(p0);
+        target.onFilterClicked(p0);
       }
     });
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
