@@ -74,9 +74,9 @@ public class NewsLearnActivityTest extends AppTest {
         View news = tab(activity, R.id.vp_content_learn, 0);
         RecyclerView list = news.findViewById(R.id.rlv);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        InformationActivityFragment.activityMessageFragment.onLoadMore(news.findViewById(R.id.refreshLayout));
+        InformationActivityFragment.informationActivityFragment.onLoadMore(news.findViewById(R.id.refreshLayout));
         controllerOf(activity).pause().resume();
-        InformationActivityFragment.activityMessageFragment.onLoadMore(news.findViewById(R.id.refreshLayout));
+        InformationActivityFragment.informationActivityFragment.onLoadMore(news.findViewById(R.id.refreshLayout));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 

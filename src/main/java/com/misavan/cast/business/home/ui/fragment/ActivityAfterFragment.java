@@ -48,7 +48,7 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
     private List<Meeting.NewsListBean> meetingList = new ArrayList<>();
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    public static ActivityAfterFragment activityBeforFragment;
+    public static ActivityAfterFragment activityAfterFragment;
 
     /**
      * Page number for the next request. Page 1 replaces the list and higher pages append.
@@ -67,8 +67,8 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
      * Each call also stores the new instance in the static field, replacing any earlier one.
      */
     public static ActivityAfterFragment newInstance() {
-        activityBeforFragment = new ActivityAfterFragment();
-        return activityBeforFragment;
+        activityAfterFragment = new ActivityAfterFragment();
+        return activityAfterFragment;
     }
 
     @Override

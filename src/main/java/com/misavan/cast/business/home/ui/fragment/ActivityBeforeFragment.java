@@ -45,7 +45,7 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
     private List<Meeting.NewsListBean> meetingList = new ArrayList<>();
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    public static ActivityBeforeFragment activityBeforFragment;
+    public static ActivityBeforeFragment activityBeforeFragment;
 
     /**
      * Page number for the next request. Page 1 replaces the list and higher pages append.
@@ -60,8 +60,8 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
      * Each call also stores the new instance in the static field, replacing any earlier one.
      */
     public static ActivityBeforeFragment newInstance() {
-        activityBeforFragment = new ActivityBeforeFragment();
-        return activityBeforFragment;
+        activityBeforeFragment = new ActivityBeforeFragment();
+        return activityBeforeFragment;
     }
 
     @Override

@@ -42,12 +42,12 @@ import java.util.List;
  * stored login token.
  */
 public class ActivityMiddileFragment extends BaseFragment<ActivityContract.View, ActivityContract.Presenter> implements ActivityContract.View, OnLoadMoreListener, OnRefreshListener {
-    public static ActivityMiddileFragment activityBeforFragment;
+    public static ActivityMiddileFragment activityMiddileFragment;
 
     public static ActivityMiddileFragment newInstance() {
         // The static field always holds the most recently created instance.
-        activityBeforFragment = new ActivityMiddileFragment();
-        return activityBeforFragment;
+        activityMiddileFragment = new ActivityMiddileFragment();
+        return activityMiddileFragment;
     }
 
     @Override

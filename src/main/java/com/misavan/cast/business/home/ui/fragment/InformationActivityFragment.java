@@ -64,11 +64,11 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
     /**
      * Each newInstance() call replaces this static field with the newest instance.
      */
-    public static InformationActivityFragment activityMessageFragment;
+    public static InformationActivityFragment informationActivityFragment;
 
     public static InformationActivityFragment newInstance() {
-        activityMessageFragment = new InformationActivityFragment();
-        return activityMessageFragment;
+        informationActivityFragment = new InformationActivityFragment();
+        return informationActivityFragment;
     }
 
     @Override

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  * deletion.
  */
 public class NotificationFragment extends BaseFragment<NotificationContract.View, NotificationContract.Presenter> implements NotificationContract.View, OnRefreshListener, OnLoadMoreListener {
-    private static NotificationFragment academicFragment;
+    private static NotificationFragment notificationFragment;
     @BindView(R.id.rlv)
     RecyclerView rlv;
     @BindView(R.id.refreshLayout)
@@ -58,11 +58,11 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
     private int loadedPage;
 
     /**
-     * Always creates a new fragment and overwrites the static academicFragment with it.
+     * Always creates a new fragment and overwrites the static notificationFragment with it.
      */
     public static NotificationFragment newInstance() {
-        academicFragment = new NotificationFragment();
-        return academicFragment;
+        notificationFragment = new NotificationFragment();
+        return notificationFragment;
     }
 
     private List<SystemNotification.NewsListBean> list = new ArrayList<>();

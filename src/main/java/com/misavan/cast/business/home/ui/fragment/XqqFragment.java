@@ -37,7 +37,7 @@ public class XqqFragment extends BaseFragment{
     //tab 对应的Fragmengt
     private ArrayList<Fragment> tabFragments;
     private ContentPagerAdapter contentAdapter;
-    private static XqqFragment learnFragment;
+    private static XqqFragment xqqFragment;
     @BindView(R.id.tl_tab)
     TabLayout tlTab;
     @BindView(R.id.search)
@@ -53,12 +53,12 @@ public class XqqFragment extends BaseFragment{
      * that same object.
      */
     public static XqqFragment newInstance() {
-        if (learnFragment == null) {
+        if (xqqFragment == null) {
             synchronized (XqqFragment.class) {
-                learnFragment = new XqqFragment();
+                xqqFragment = new XqqFragment();
             }
         }
-        return learnFragment;
+        return xqqFragment;
     }
     @Override
     public void init() {
