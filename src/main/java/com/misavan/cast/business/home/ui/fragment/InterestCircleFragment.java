@@ -90,11 +90,11 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
         CreatLayoutUtils.creatLinearLayout(getActivity(), rlv);
         adapter = new CommonAdapter<InterestList.NewsListBean>(getActivity(), R.layout.item_interest_list, list) {
             @Override
-            protected void convert(ViewHolder holder, InterestList.NewsListBean o, int position) {
-                holder.setText(R.id.item_title, o.getName());
-                holder.setText(R.id.apply_num, "当前人数：" + o.getUser_number());
+            protected void convert(ViewHolder holder, InterestList.NewsListBean circle, int position) {
+                holder.setText(R.id.item_title, circle.getName());
+                holder.setText(R.id.apply_num, "当前人数：" + circle.getUser_number());
                 GlideUtils.getInstance().LoadContextCircleBitmap(getActivity(),
-                        o.getImage(), (ImageView) holder.getView(R.id.img));
+                        circle.getImage(), (ImageView) holder.getView(R.id.img));
 
             }
 
@@ -103,7 +103,7 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                chcekIsApply(position);
+                checkIsApply(position);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
     /**
      * 判断当前兴趣群是否加入
      */
-    private void chcekIsApply(int position) {
+    private void checkIsApply(int position) {
         circleModel = new InterestModel();
         // The clicked item is kept, so a list reloaded before the response arrives opens it still.
         final InterestList.NewsListBean circle = list.get(position);
@@ -131,9 +131,9 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
                 BaseResponse response = (BaseResponse) o;
                 // The joined flag depends only on the message text being exactly "已加入". Any other
                 // message opens the page as not joined.
-                boolean equals = response.getMessage().equals("已加入");
+                boolean isApply = response.getMessage().equals("已加入");
                 ARouter.getInstance().build("/home/HuoDongTabActivity")
-                        .withBoolean("isApply",equals)
+                        .withBoolean("isApply",isApply)
                         .withString("group_id", circle.getGroupid())
                         .withString("interestId", circle.getId())
                         .withString("name", circle.getName())

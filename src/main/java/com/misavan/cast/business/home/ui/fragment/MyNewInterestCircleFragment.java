@@ -75,7 +75,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
     private int page = 1;
     private List<InterestList.NewsListBean> list = new ArrayList<>();
     private HomeModel homeModel;
-    List<Meeting.NewsListBean> mmLists = new ArrayList<>();
+    List<Meeting.NewsListBean> activityList = new ArrayList<>();
 
     @Override
     public SocialContract.View createView() {
@@ -104,8 +104,8 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
     }
 
     /**
-     * Both adapters wrap list and mmLists directly, so responses must change those lists in place
-     * and then notify, never replace them.
+     * Both adapters wrap list and activityList directly, so responses must change those lists in
+     * place and then notify, never replace them.
      */
     @Override
     public void init() {
@@ -122,7 +122,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                chcekIsApply(position);
+                checkIsApply(position);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
         // 1.
         refreshLayout.autoRefresh();
         CreatLayoutUtils.creatLinearLayout(getActivity(), rlvActivity);
-        adapter2 = new CommonAdapter<Meeting.NewsListBean>(mContext, R.layout.item_interest_activity, mmLists) {
+        adapter2 = new CommonAdapter<Meeting.NewsListBean>(mContext, R.layout.item_interest_activity, activityList) {
             @Override
             protected void convert(ViewHolder holder, Meeting.NewsListBean newsListBean, int position) {
                 holder.setText(R.id.title, newsListBean.getTitle())
@@ -161,8 +161,8 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
                     ToastUtil.showShortToast(getString(R.string.no_login));
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
                 } else {
-                    // position indexes mmLists, the list adapter2 was built on.
-                    String newId = mmLists.get(position).getId();
+                    // position indexes activityList, the list adapter2 was built on.
+                    String newId = activityList.get(position).getId();
                     ARouter.getInstance().build("/home/MeetingDetailsActivity")
                             .withString("newId", newId)
                             .withString("flag", "2").navigation();
@@ -186,7 +186,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
      * read.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetStickyEvent(InterestBean interestBean) {
+    public void onInterestChanged(InterestBean interestBean) {
         getData();
     }
 
@@ -204,7 +204,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
      * Asks the server whether the user has joined the interest at position, then opens its
      * activity tab page with that answer.
      */
-    private void chcekIsApply(int position) {
+    private void checkIsApply(int position) {
         circleModel = new InterestModel();
         // The clicked item is kept, so a list reloaded before the response arrives opens it still.
         final InterestList.NewsListBean circle = list.get(position);
@@ -318,13 +318,13 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
             public void onNext(Object data) {
                 BaseResponse baseResponse = (BaseResponse) data;
                 if (baseResponse.getCode() == 0) {
-                    // Page 1 clears mmLists; a non-empty page adds to it. The adapter is notified
-                    // either way.
+                    // Page 1 clears activityList; a non-empty page adds to it. The adapter is
+                    // notified either way.
                     if (page == 1) {
-                        mmLists.clear();
+                        activityList.clear();
                     }
                     if (((Meeting) baseResponse.getData()).getNewsList().size() > 0) {
-                        mmLists.addAll(((Meeting) baseResponse.getData()).getNewsList());
+                        activityList.addAll(((Meeting) baseResponse.getData()).getNewsList());
                     }
                     adapter2.notifyDataSetChanged();
                 }

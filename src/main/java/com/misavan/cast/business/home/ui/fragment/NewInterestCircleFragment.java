@@ -74,7 +74,7 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
     /**
      * Same rule as list: adapter2 and its click handler both hold this reference.
      */
-    List<Meeting.NewsListBean> mmLists = new ArrayList<>();
+    List<Meeting.NewsListBean> activityList = new ArrayList<>();
     private InterestModel circleModel;
 
     public NewInterestCircleFragment interestCircleFragment;
@@ -119,7 +119,7 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                chcekIsApply(position);
+                checkIsApply(position);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
         refreshLayout.autoRefresh();
 
         CreatLayoutUtils.creatLinearLayout(getActivity(), rlvActivity);
-        adapter2 = new CommonAdapter<Meeting.NewsListBean>(mContext, R.layout.item_interest_activity, mmLists) {
+        adapter2 = new CommonAdapter<Meeting.NewsListBean>(mContext, R.layout.item_interest_activity, activityList) {
 
             @Override
             protected void convert(ViewHolder holder, Meeting.NewsListBean bean, int position) {
@@ -159,7 +159,7 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
                     ToastUtil.showShortToast(getString(R.string.no_login));
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
                 } else {
-                    String id = mmLists.get(position).getId();
+                    String id = activityList.get(position).getId();
                     ARouter.getInstance().build("/home/MeetingDetailsActivity").withString("newId", id).withString("flag", "2").navigation();
                 }
             }
@@ -176,7 +176,7 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
      * Asks the server whether the user has joined the circle at position, then opens its tab
      * screen. Nothing happens if the request fails.
      */
-    private void chcekIsApply(final int position) {
+    private void checkIsApply(final int position) {
         circleModel = new InterestModel();
         final InterestList.NewsListBean circle = list.get(position);
         circleModel.isAddInterest(getActivity(), circle.getId(), false, false, this.bindLifecycle(), new ObserverResponseListener() {
@@ -279,11 +279,11 @@ public class NewInterestCircleFragment extends BaseFragment<SocialContract.View,
             public void onNext(Object o) {
                 BaseResponse baseResponse = (BaseResponse) o;
                 if (baseResponse.getCode() == 0) {
-                    // Page 1 clears mmLists; a non-empty page adds to it.
+                    // Page 1 clears activityList; a non-empty page adds to it.
                     if (page == 1)
-                        mmLists.clear();
+                        activityList.clear();
                     if (((Meeting) baseResponse.getData()).getNewsList().size() > 0) {
-                        mmLists.addAll(((Meeting) baseResponse.getData()).getNewsList());
+                        activityList.addAll(((Meeting) baseResponse.getData()).getNewsList());
                     }
                     adapter2.notifyDataSetChanged();
                 }
