@@ -92,7 +92,7 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
         CreatLayoutUtils.creatLinearLayout(getActivity(), rlv);
         // The adapter is given meetingList itself. Later updates mutate that same list and then
         // call notifyDataSetChanged, rather than passing in a new list.
-        messageAdapter = new CommonAdapter<Meeting.NewsListBean>(ActivityAfterFragment.this.getActivity(), R.layout.item_laster_news, meetingList) {
+        messageAdapter = new CommonAdapter<Meeting.NewsListBean>(getActivity(), R.layout.item_laster_news, meetingList) {
             @Override
             protected void convert(ViewHolder holder, final Meeting.NewsListBean meetingInfo, int position) {
                 holder.setText(R.id.title, meetingInfo.getTitle())

@@ -85,7 +85,7 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
         CreatLayoutUtils.creatLinearLayout(getActivity(), rlv);
         // The adapter is given meetingList itself. Updates mutate that same list and then call
         // notifyDataSetChanged.
-        messageAdapter = new CommonAdapter<Meeting.NewsListBean>(ActivityBeforeFragment.this.getActivity(), R.layout.item_laster_news, meetingList) {
+        messageAdapter = new CommonAdapter<Meeting.NewsListBean>(getActivity(), R.layout.item_laster_news, meetingList) {
             @Override
             protected void convert(ViewHolder holder, final Meeting.NewsListBean meetingInfo, int position) {
                 // Unlike ActivityAfterFragment, the apply date is shown without a label prefix.

@@ -129,7 +129,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
         submit.setText("发起活动");
         CreatLayoutUtils.creatLinearLayout(getActivity(), rlv);
 
-        adapter = new CommonAdapter<Meeting.NewsListBean>(ActivityInformationFragment.this.getActivity(), R.layout.item_laster_news, list) {
+        adapter = new CommonAdapter<Meeting.NewsListBean>(getActivity(), R.layout.item_laster_news, list) {
             @Override
             protected void convert(ViewHolder holder, Meeting.NewsListBean meetingInfo, int position) {
                 // A count of zero leaves the field empty. A count of 3 shows "3人报名".

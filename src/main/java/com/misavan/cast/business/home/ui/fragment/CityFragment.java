@@ -138,9 +138,9 @@ public class CityFragment extends BaseFragment<LearnContract.View, LearnContract
             public void onNext(Object o) {
                 // The listener receives a plain Object, so this cast assumes the group-details
                 // call yields a BaseResponse of Synopsis.
-                BaseResponse<Synopsis> mData = (BaseResponse<Synopsis>) o;
-                String status = mData.getData().getStatus();
-                String groupid = mData.getData().getId();
+                BaseResponse<Synopsis> response = (BaseResponse<Synopsis>) o;
+                String status = response.getData().getStatus();
+                String groupid = response.getData().getId();
                 if (status.equals("3")) {
                     ARouter.getInstance().build("/home/LearnDetailsActivity").withString("id", groupid).withString("name", name).navigation();
                 } else {
@@ -166,64 +166,64 @@ public class CityFragment extends BaseFragment<LearnContract.View, LearnContract
     }
 
     @Override
-    public void getLearnList(BaseResponse<Learn> mData) {
+    public void getLearnList(BaseResponse<Learn> response) {
         // Code 0 means success. Page 1 replaces the rows, and later pages are appended. On any
         // other code the rows stay as they are and the message is toasted.
-        if (mData.getCode() == 0) {
-            List<Learn.NewsListBean> newsList = mData.getData().getNewsList();
+        if (response.getCode() == 0) {
+            List<Learn.NewsListBean> newsList = response.getData().getNewsList();
             if (page == 1) {
                 list.clear();
             }
             list.addAll(newsList);
             messageAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showShortToast(mData.getMessage());
+            ToastUtil.showShortToast(response.getMessage());
         }
 
     }
 
     @Override
-    public void removeList(BaseResponse mData) {
+    public void removeList(BaseResponse response) {
 
     }
 
     @Override
-    public void AddFriends(BaseResponse mData) {
+    public void AddFriends(BaseResponse response) {
 
     }
 
     @Override
-    public void getUserData(BaseResponse<UserData> mData) {
+    public void getUserData(BaseResponse<UserData> response) {
 
     }
 
     @Override
-    public void getGroupActivityList(BaseResponse mData) {
+    public void getGroupActivityList(BaseResponse response) {
 
     }
 
     @Override
-    public void getPushByXuehui(BaseResponse mData) {
+    public void getPushByXuehui(BaseResponse response) {
 
     }
 
     @Override
-    public void getAllGroupUser(BaseResponse<GroupUser> mData) {
+    public void getAllGroupUser(BaseResponse<GroupUser> response) {
 
     }
 
     @Override
-    public void getAllInterestUser(BaseResponse<GroupUser> mData) {
+    public void getAllInterestUser(BaseResponse<GroupUser> response) {
 
     }
 
     @Override
-    public void getCity(BaseResponse<List<City>> mData) {
+    public void getCity(BaseResponse<List<City>> response) {
 
     }
 
     @Override
-    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Streams composed with this transformer end at onPause, so results arriving after the
         // fragment pauses are dropped.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
@@ -232,11 +232,11 @@ public class CityFragment extends BaseFragment<LearnContract.View, LearnContract
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View viewDataBinding = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the views in the layout that super.onCreateView inflated. The Unbinder is kept for
         // onDestroyView.
-        unbinder = ButterKnife.bind(this, viewDataBinding);
-        return viewDataBinding;
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

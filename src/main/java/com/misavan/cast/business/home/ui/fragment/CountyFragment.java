@@ -106,7 +106,7 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
     private void initView() {
         leftLvAdapter = new CommonAdapter<City>(getActivity(), R.layout.item_text_view, cityList) {
             @Override
-            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, City city, int position) {
+            protected void convert(ViewHolder holder, City city, int position) {
                 // The checked area is drawn white and the others use the f3 color.
                 if (city.isChecked()) {
                     holder.setBackgroundColor(R.id.county_name, getResources().getColor(R.color.white));
@@ -145,7 +145,7 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
 
         messageAdapter = new CommonAdapter<Learn.NewsListBean>(getActivity(), R.layout.item_learn_list, list) {
             @Override
-            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Learn.NewsListBean s, int position) {
+            protected void convert(ViewHolder holder, Learn.NewsListBean s, int position) {
                 holder.setText(R.id.learn_name, s.getName());
                 holder.setText(R.id.num, "会员数：" + s.getHeadcount());
                 // This list hides R.id.view in every row.
@@ -174,65 +174,65 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
     }
 
     @Override
-    public void removeList(BaseResponse mData) {
+    public void removeList(BaseResponse response) {
 
     }
 
     @Override
-    public void getLearnList(BaseResponse<Learn> mData) {
+    public void getLearnList(BaseResponse<Learn> response) {
         // Code 0 means success. Page 1 replaces the rows and later pages append to them. On any
         // other code the rows stay and the message is toasted.
-        if (mData.getCode() == 0) {
-            List<Learn.NewsListBean> newsList = mData.getData().getNewsList();
+        if (response.getCode() == 0) {
+            List<Learn.NewsListBean> newsList = response.getData().getNewsList();
             if (page == 1) {
                 list.clear();
             }
             list.addAll(newsList);
             messageAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showShortToast(mData.getMessage());
+            ToastUtil.showShortToast(response.getMessage());
         }
     }
 
     @Override
-    public void AddFriends(BaseResponse mData) {
+    public void AddFriends(BaseResponse response) {
 
     }
 
     @Override
-    public void getUserData(BaseResponse<UserData> mData) {
+    public void getUserData(BaseResponse<UserData> response) {
 
     }
 
     @Override
-    public void getGroupActivityList(BaseResponse mData) {
+    public void getGroupActivityList(BaseResponse response) {
 
     }
 
     @Override
-    public void getPushByXuehui(BaseResponse mData) {
+    public void getPushByXuehui(BaseResponse response) {
 
     }
 
     @Override
-    public void getAllGroupUser(BaseResponse<GroupUser> mData) {
+    public void getAllGroupUser(BaseResponse<GroupUser> response) {
 
     }
 
     @Override
-    public void getAllInterestUser(BaseResponse<GroupUser> mData) {
+    public void getAllInterestUser(BaseResponse<GroupUser> response) {
 
     }
 
     @Override
-    public void getCity(BaseResponse<List<City>> mData) {
+    public void getCity(BaseResponse<List<City>> response) {
 
         // On success the area list is replaced and its first entry is checked. On any other code
         // the previous list is kept and no message is shown.
-        if(mData.getCode()==0){
+        if(response.getCode()==0){
             cityList.clear();
-            cityList.addAll(mData.getData());
-            if(mData.getData().size()>0)
+            cityList.addAll(response.getData());
+            if(response.getData().size()>0)
                 cityList.get(0).setChecked(true);
 
         }
@@ -251,7 +251,7 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
     }
 
     @Override
-    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Streams composed with this transformer end at onPause.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
 
@@ -260,9 +260,9 @@ public class CountyFragment extends BaseFragment<LearnContract.View, LearnContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View viewDataBinding = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, viewDataBinding);
-        return viewDataBinding;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -129,53 +129,53 @@ public class CreSearchFragment extends BaseFragment<ScienceContract.View, Scienc
     }
 
     @Override
-    public void getScienceList(BaseResponse mData) {
+    public void getScienceList(BaseResponse response) {
 
     }
 
     @Override
-    public void getScienceDetail(BaseResponse mData) {
+    public void getScienceDetail(BaseResponse response) {
 
     }
 
     @Override
-    public void getScientificList(BaseResponse<Science> mData) {
+    public void getScientificList(BaseResponse<Science> response) {
         // Code 0 means success. Page 1 replaces the rows and later pages append to them. On any
         // other code the message is toasted.
-        if (mData.getCode() == 0) {
+        if (response.getCode() == 0) {
             if (page == 1) {
                 list.clear();
             }
-            list.addAll(mData.getData().getNewsList());
+            list.addAll(response.getData().getNewsList());
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showShortToast(mData.getMessage());
+            ToastUtil.showShortToast(response.getMessage());
         }
 
     }
 
     @Override
-    public void isScientificLike(BaseResponse mData) {
+    public void isScientificLike(BaseResponse response) {
 
     }
 
     @Override
-    public void addScientificLike(BaseResponse mData) {
+    public void addScientificLike(BaseResponse response) {
 
     }
 
     @Override
-    public void cancelScientificLike(BaseResponse mData) {
+    public void cancelScientificLike(BaseResponse response) {
 
     }
 
     @Override
-    public void getScientificDetail(BaseResponse mData) {
+    public void getScientificDetail(BaseResponse response) {
 
     }
 
     @Override
-    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Streams composed with this transformer end at onPause, so late results are dropped.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
 
@@ -184,9 +184,9 @@ public class CreSearchFragment extends BaseFragment<ScienceContract.View, Scienc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View viewDataBinding = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, viewDataBinding);
-        return viewDataBinding;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -236,11 +236,11 @@ public class InformFragment extends BaseFragment<LearnContract.View, LearnContra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The Unbinder is kept so onDestroyView() can clear the bound views. Calling unbind()
         // twice throws.
-        unbinder = ButterKnife.bind(InformFragment.this, inflate);
-        return inflate;
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -186,12 +186,12 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
     @Override
     public void getGroupActivityList(BaseResponse<Meeting> response) {
         if (response.getCode() == 0) {
-            List<Meeting.NewsListBean> date = response.getData().getNewsList();
+            List<Meeting.NewsListBean> newsList = response.getData().getNewsList();
 
             loadedPage = page;
             if (page == 1)
                 list.clear();
-            list.addAll(date);
+            list.addAll(newsList);
             adapter.notifyDataSetChanged();
         } else {
             ToastUtil.showShortToast(response.getMessage());
@@ -207,9 +207,9 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(InformationActivityFragment.this, inflate);
-        return inflate;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -246,12 +246,12 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
                 BaseResponse<Meeting> response = (BaseResponse<Meeting>) o;
                 if (response.getCode() == 0) {
                     // getNewsList() must not be null, because addAll throws on null.
-                    List<Meeting.NewsListBean> date = response.getData().getNewsList();
+                    List<Meeting.NewsListBean> newsList = response.getData().getNewsList();
 
                     loadedPage = page;
                     if (page == 1)
                         list.clear();
-                    list.addAll(date);
+                    list.addAll(newsList);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showShortToast(response.getMessage());

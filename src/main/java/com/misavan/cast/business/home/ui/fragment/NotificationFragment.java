@@ -162,11 +162,11 @@ public class NotificationFragment extends BaseFragment<NotificationContract.View
     @Override
     public void getPushList(BaseResponse<SystemNotification> systemNotificationBaseResponse) {
         if(systemNotificationBaseResponse.getCode() == 0){
-            List<SystemNotification.NewsListBean> mData = systemNotificationBaseResponse.getData().getNewsList();
+            List<SystemNotification.NewsListBean> newsList = systemNotificationBaseResponse.getData().getNewsList();
             if(page == 1)
                 list.clear();
             loadedPage = page;
-            list.addAll(mData);
+            list.addAll(newsList);
             adapter.notifyDataSetChanged();
         }
     }
