@@ -33,11 +33,11 @@ public class MainModel<T> extends BaseModel {
     }
 
     /**
-     * The whole map is sent as the request parameters, even though it is named userId.
+     * The whole map is sent as the request body.
      */
-    public void getRongYunToken(Context context, HashMap<String, String> userId, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+    public void getRongYunToken(Context context, HashMap<String, String> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
 
-        subscribe(context, Api.getApiService().getRongYunToken(userId), listener, transformer, isShowDialog, cancelable);
+        subscribe(context, Api.getApiService().getRongYunToken(map), listener, transformer, isShowDialog, cancelable);
     }
 
 
@@ -100,9 +100,9 @@ public class MainModel<T> extends BaseModel {
     }
 
     //查看用户
-    public void getUsereDataIdCard(Context context, String map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+    public void getUsereDataIdCard(Context context, String idCard, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
 
-        subscribe(context, Api.getApiService().getUsereDataIdCard(map), listener, transformer, isShowDialog, cancelable);
+        subscribe(context, Api.getApiService().getUsereDataIdCard(idCard), listener, transformer, isShowDialog, cancelable);
     }
 
     //社区获取招聘列表
@@ -122,15 +122,15 @@ public class MainModel<T> extends BaseModel {
 
 
     //获取招聘信息详情
-    public void getJobDates(Context context, String map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+    public void getJobDates(Context context, String id, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
 
-        subscribe(context, Api.getApiService().getJobDates(map), listener, transformer, isShowDialog, cancelable);
+        subscribe(context, Api.getApiService().getJobDates(id), listener, transformer, isShowDialog, cancelable);
     }
 
     //获取简历信息详情
-    public void getApplyDetail(Context context, String map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+    public void getApplyDetail(Context context, String id, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
 
-        subscribe(context, Api.getApiService().getApplyDetail(map), listener, transformer, isShowDialog, cancelable);
+        subscribe(context, Api.getApiService().getApplyDetail(id), listener, transformer, isShowDialog, cancelable);
     }
 
     //获取招聘/简历信息分类数据
