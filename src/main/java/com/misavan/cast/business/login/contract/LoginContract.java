@@ -14,19 +14,19 @@ import java.util.HashMap;
  */
 public interface LoginContract {
     /**
-     * Each request takes its parameters as a map plus the retry and cache flags, which are handed
+     * Each request takes its parameters as a map plus the dialog flags, which are handed
      * on unchanged.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //登录
-        public abstract void login(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void login(HashMap<String, String> params, boolean showDialog, boolean cancelable);
 
         // 免密登录
-        public abstract void freelogin(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void freelogin(HashMap<String, String> params, boolean showDialog, boolean cancelable);
 
         //验证码
-        public abstract void code(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void code(HashMap<String, String> params, boolean showDialog, boolean cancelable);
     }
 
     /**

@@ -14,16 +14,16 @@ import java.util.HashMap;
 public interface RegisterContract {
     abstract class Presenter extends BasePresenter<View> {
         // 注册
-        public abstract void register(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void register(HashMap<String, String> params, boolean showDialog, boolean cancelable);
 
         // 绑定手机号
-        public abstract void bindPhone(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void bindPhone(HashMap<String, String> params, boolean showDialog, boolean cancelable);
 
         //验证码
-        public abstract void getcode(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void getcode(HashMap<String, String> params, boolean showDialog, boolean cancelable);
 
         //忘记密码
-        public abstract void changePwd(HashMap<String, String> params, boolean isRetry, boolean isSaveCache);
+        public abstract void changePwd(HashMap<String, String> params, boolean showDialog, boolean cancelable);
 
     }
 

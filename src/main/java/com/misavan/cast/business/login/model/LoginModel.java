@@ -16,39 +16,39 @@ import java.util.HashMap;
  */
 public class LoginModel<T> extends BaseModel {
 
-    public void login(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void login(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                       ObservableTransformer<T, T> transformer, final ObserverResponseListener listener) {
-        // isRetry and isSaveCache are only passed through; subscribe decides what they do.
-        subscribe(context, Api.getApiService().login(params), listener, transformer, isRetry, isSaveCache);
+        // showDialog and cancelable are only passed through; subscribe decides what they do.
+        subscribe(context, Api.getApiService().login(params), listener, transformer, showDialog, cancelable);
     }
 
-    public void freelogin(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void freelogin(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                       ObservableTransformer<T, T> transformer, final ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().freelogin(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().freelogin(params), listener, transformer, showDialog, cancelable);
     }
 
-    public void threeLogin(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void threeLogin(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                            ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().threeLogin(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().threeLogin(params), listener, transformer, showDialog, cancelable);
     }
 
-    public void code(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void code(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                      ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
         // Uses requestPIN, the same endpoint as ResgisterModel.getcode.
-        subscribe(context, Api.getApiService().requestPIN(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().requestPIN(params), listener, transformer, showDialog, cancelable);
     }
 
     /**
      * logout and getIsJoin send no parameters at all.
      */
-    public void logout(Context context,  boolean isRetry, boolean isSaveCache,
+    public void logout(Context context,  boolean showDialog, boolean cancelable,
                      ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().logout(), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().logout(), listener, transformer, showDialog, cancelable);
     }
 
-    public void getIsJoin(Context context,  boolean isRetry, boolean isSaveCache,
+    public void getIsJoin(Context context,  boolean showDialog, boolean cancelable,
                        ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().getIsJoin(), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().getIsJoin(), listener, transformer, showDialog, cancelable);
     }
 
 }

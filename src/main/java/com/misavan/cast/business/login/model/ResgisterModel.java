@@ -16,26 +16,26 @@ import java.util.HashMap;
  */
 public class ResgisterModel<T> extends BaseModel {
 
-    public void register(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void register(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                          ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().register(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().register(params), listener, transformer, showDialog, cancelable);
     }
 
-    public void bindPhone(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void bindPhone(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                          ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().bindPhone(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().bindPhone(params), listener, transformer, showDialog, cancelable);
     }
 
-    public void getcode(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void getcode(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                         ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
         // Shares requestPIN with LoginModel.code; only the params map differs between callers.
-        subscribe(context, Api.getApiService().requestPIN(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().requestPIN(params), listener, transformer, showDialog, cancelable);
     }
 
-    public void changePwd(Context context, HashMap<String, String> params, boolean isRetry, boolean isSaveCache,
+    public void changePwd(Context context, HashMap<String, String> params, boolean showDialog, boolean cancelable,
                         ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
         // changePwd is served by forgetPassword, which matches the contract's 忘记密码 label.
-        subscribe(context, Api.getApiService().forgetPassword(params), listener, transformer, isRetry, isSaveCache);
+        subscribe(context, Api.getApiService().forgetPassword(params), listener, transformer, showDialog, cancelable);
     }
 
 

@@ -26,11 +26,11 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void login(HashMap<String, String> params, boolean isShow, boolean isCancle) {
+    public void login(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
         // getView() is used here without a null check, so a view must be attached when this is
         // called. The callbacks check again because the view can detach before the response
         // arrives.
-        model.login(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.login(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     // The cast requires the model to deliver a BaseResponse. Any other type throws
@@ -51,8 +51,8 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void freelogin(HashMap<String, String> params, boolean isShow, boolean isCancle) {
-        model.freelogin(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void freelogin(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
+        model.freelogin(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     getView().result((BaseResponse) response);  //更新UI 写出自己的个性化实现
@@ -69,8 +69,8 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void code(HashMap<String, String> params, boolean isShow, boolean isCancle) {
-        model.code(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void code(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
+        model.code(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     // The code request reports through code(), not result(), so the view can tell

@@ -26,10 +26,10 @@ public class RegsiterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void register(HashMap<String, String> params, boolean isShow, boolean isCancle) {
+    public void register(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
         // A view must be attached when this is called, because getView() is used before any null
         // check. The callbacks check again since the view may detach while the request runs.
-        model.register(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.register(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     // register, bindPhone and changePwd do not pass the message to setMsT. The
@@ -49,8 +49,8 @@ public class RegsiterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void bindPhone(HashMap<String, String> params, boolean isShow, boolean isCancle) {
-        model.bindPhone(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void bindPhone(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
+        model.bindPhone(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     getView().result((BaseResponse) response);  //更新UI 写出自己的个性化实现
@@ -66,8 +66,8 @@ public class RegsiterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void getcode(HashMap<String, String> params, boolean isShow, boolean isCancle) {
-        model.getcode(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void getcode(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
+        model.getcode(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     // Only the verification code request goes to code(), and only it also forwards
@@ -86,8 +86,8 @@ public class RegsiterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void changePwd(HashMap<String, String> params, boolean isShow, boolean isCancle) {
-        model.changePwd(context, params, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void changePwd(HashMap<String, String> params, boolean showDialog, boolean cancelable) {
+        model.changePwd(context, params, showDialog, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override public void onNext(Object response) {
                 if (getView() != null) {
                     getView().result((BaseResponse) response);  //更新UI 写出自己的个性化实现
