@@ -57,7 +57,7 @@ public class BindPhoneActivity extends BaseActivity<RegisterContract.View, Regis
     @BindView(R.id.ed_city)
     TextView edCity;
     @BindView(R.id.invitation_code)
-    EditText edinvitationCode;
+    EditText edInvitationCode;
     @BindView(R.id.submit)
     TextView submit;
 
@@ -67,8 +67,8 @@ public class BindPhoneActivity extends BaseActivity<RegisterContract.View, Regis
     private String city;
     private String invitationCode;
     private int type;
-    private QQLoginBean mData;
-    private WXLoginBean mmData;
+    private QQLoginBean qqUser;
+    private WXLoginBean wechatUser;
     private MainModel mainModel;
 
     @Override public RegisterContract.Presenter createPresenter() {
@@ -92,10 +92,10 @@ public class BindPhoneActivity extends BaseActivity<RegisterContract.View, Regis
         type = getIntent().getIntExtra("type", 0);
         mainModel = new MainModel();
         if (type == 1) {
-            mData = (QQLoginBean) getIntent().getSerializableExtra("mData");
+            qqUser = (QQLoginBean) getIntent().getSerializableExtra("mData");
         }
         if (type == 2) {
-            mmData = (WXLoginBean) getIntent().getSerializableExtra("mData");
+            wechatUser = (WXLoginBean) getIntent().getSerializableExtra("mData");
         }
         // EventBus throws when the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -177,7 +177,7 @@ public class BindPhoneActivity extends BaseActivity<RegisterContract.View, Regis
         phone = edPhone.getText().toString().trim();
         code = edCode.getText().toString().trim();
         city = edCity.getText().toString().trim();
-        invitationCode = edinvitationCode.getText().toString().trim();
+        invitationCode = edInvitationCode.getText().toString().trim();
     }
 
     private boolean checkInput(int requestCode) {

@@ -72,7 +72,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.edinvitationCode=Utils.findRequiredViewAsType(source, R.id.invitation_code, "field 'edinvitationCode'", EditText.class);
+    target.edInvitationCode=Utils.findRequiredViewAsType(source, R.id.invitation_code, "field 'edInvitationCode'", EditText.class);
     view=Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
     target.submit=Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
     submitView=view;
@@ -100,7 +100,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     target.edCode=null;
     target.getCode=null;
     target.edCity=null;
-    target.edinvitationCode=null;
+    target.edInvitationCode=null;
     target.submit=null;
 
     // Clearing the listeners removes the views' last reference to the activity through the

@@ -142,11 +142,11 @@ public class ForgetActivity extends BaseActivity<RegisterContract.View, Register
         }
     }
 
-    private boolean checkInput(int clckId) {
+    private boolean checkInput(int clickId) {
         if (phone.isEmpty() || !RegexUtils.checkPhone(phone)) {
             ToastUtil.showLongToast(R.string.toast_phone);
             return false;
-        } else if (clckId == 1) {
+        } else if (clickId == 1) {
             return true;
         } else if (code.isEmpty()) {
             ToastUtil.showLongToast(R.string.toast_code);
