@@ -129,7 +129,7 @@ public abstract class AppTest {
     protected static <F extends Fragment> F openTab(int tab, Class<F> type) {
         MainActivity main = start(MainActivity.class);
         click(main, tab);
-        for (Fragment fragment : main.listss) {
+        for (Fragment fragment : main.fragments) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }

@@ -55,7 +55,7 @@ public class RouteTablesTest extends AppTest {
                 {"科普游", PolicyActivity.class}, {"公开课", TeachVideoActivity.class}, {"人才流动", RecruitActivity.class},
                 {"讲堂", PulpitActivity.class}, {"更多", MoreMenuActivity.class}};
         for (Object[] menu : menus) {
-            waitForRow(main.listss.get(0).getView().findViewById(R.id.rlv), (String) menu[0]).performClick();
+            waitForRow(main.fragments.get(0).getView().findViewById(R.id.rlv), (String) menu[0]).performClick();
             next((Class<? extends Activity>) menu[1]);
         }
 

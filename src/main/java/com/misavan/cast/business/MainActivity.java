@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
     public MainModel model;
     private Fragment showFragment;
     private int messageCount;
-    public List<Fragment> listss = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
     private static boolean isExit;//是否退出应用
     @BindView(R.id.message_num)
     TextView messageNum;
@@ -125,11 +125,11 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
     public void init() {
         model = new MainModel();
         homeModel = new HomeModel();
-        listss.add(new HomeFragment());
-        listss.add(MessageFragment.newInstance());
-        listss.add(new AddressListFragment());
-        listss.add(new FriendsCircleFragment());
-        listss.add(MyFragment.newInstance());
+        fragments.add(new HomeFragment());
+        fragments.add(MessageFragment.newInstance());
+        fragments.add(new AddressListFragment());
+        fragments.add(new FriendsCircleFragment());
+        fragments.add(MyFragment.newInstance());
         switchFragment(0);
         getData();
         RongIM.getInstance();
@@ -155,13 +155,13 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(refreshs refreshs) {
-        sumCount = refreshs.sumCount;
+    public void onPushCount(refreshs pushCount) {
+        sumCount = pushCount.sumCount;
         onCountChanged(messageCount);
     }
 
     private void initCount() {
-        homeModel.getPushSize(MainActivity.this, false, false, MainActivity.this.bindToLifecycle(), new ObserverResponseListener() {
+        homeModel.getPushSize(MainActivity.this, false, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -214,11 +214,11 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
     public void setBadgeNum(int num, Context context) {
         //华为设置Badgenum
         try {
-            Bundle bunlde = new Bundle();
-            bunlde.putString("package", "com.b412759899.akm");
-            bunlde.putString("class", "com.misavan.cast.business.SplashActivity");
-            bunlde.putInt("badgenumber", num);
-            context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, bunlde);
+            Bundle bundle = new Bundle();
+            bundle.putString("package", "com.b412759899.akm");
+            bundle.putString("class", "com.misavan.cast.business.SplashActivity");
+            bundle.putInt("badgenumber", num);
+            context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,14 +281,14 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
                     SharedPreferencesUtils.setParam(MainActivity.this, "phone", userData.getMobile() != null ? userData.getMobile() : "");
                     SharedPreferencesUtils.setParam(MainActivity.this, "userId", userData.getUserid());
                     EventBus.getDefault().post(userData);
-                    HashMap<String, String> Map = new HashMap<>();
-                    Map.put("userid", userData.getUserid() + "");
-                    Map.put("username", userData.getNickname() != null ? userData.getNickname() : "");
-                    Map.put("portrait", userData.getHeadImg() != null ? userData.getHeadImg() : "null");
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("userid", userData.getUserid() + "");
+                    params.put("username", userData.getNickname() != null ? userData.getNickname() : "");
+                    params.put("portrait", userData.getHeadImg() != null ? userData.getHeadImg() : "null");
                     userId = userData.getUserid() + "";
                     nickName = userData.getNickname() != null ? userData.getNickname() : "";
                     headImg = userData.getHeadImg() != null ? userData.getHeadImg() : "null";
-                    model.getRongYunToken(MainActivity.this, Map, false, true, MainActivity.this.bindToLifecycle(), new ObserverResponseListener() {
+                    model.getRongYunToken(MainActivity.this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
                         public void onError(ExceptionHandle.ResponeThrowable e) {
 
@@ -340,11 +340,11 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
     }
 
     private void switchFragment(int type) {
-        showFragment = listss.get(type);
-        if (showFragment != null && listss.size() > 0) {
+        showFragment = fragments.get(type);
+        if (showFragment != null && fragments.size() > 0) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            for (Fragment f : listss) {
+            for (Fragment f : fragments) {
                 if (f != null) {
                     if (f.isAdded()) {
                         transaction.hide(f);
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements RongIM.UserInfoProvide
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit();
             return false;
         }

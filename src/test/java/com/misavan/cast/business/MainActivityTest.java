@@ -35,7 +35,7 @@ public class MainActivityTest extends AppTest {
         start(DialogXiYiActivity.class);
         next(SplashActivity.class);
         MainActivity main = (MainActivity) next(MainActivity.class);
-        RecyclerView news = main.listss.get(0).getView().findViewById(R.id.message_lv);
+        RecyclerView news = main.fragments.get(0).getView().findViewById(R.id.message_lv);
         waitFor(() -> news.getAdapter().getItemCount() > 0);
 
         for (int tab : new int[]{R.id.message, R.id.address_list, R.id.hoop, R.id.my}) {
@@ -43,7 +43,7 @@ public class MainActivityTest extends AppTest {
             assertEquals(main.getString(R.string.no_login), ShadowToast.getTextOfLatestToast());
             next(LoginActivity.class);
         }
-        assertTrue(main.listss.get(0).isVisible());
+        assertTrue(main.fragments.get(0).isVisible());
     }
 
     @Test
@@ -68,9 +68,9 @@ public class MainActivityTest extends AppTest {
         logIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", "1");
         MainActivity main = start(MainActivity.class, intent);
-        assertTrue(main.listss.get(1) instanceof MessageFragment);
-        assertTrue(main.listss.get(1).isVisible());
-        assertFalse(main.listss.get(0).isVisible());
+        assertTrue(main.fragments.get(1) instanceof MessageFragment);
+        assertTrue(main.fragments.get(1).isVisible());
+        assertFalse(main.fragments.get(0).isVisible());
     }
 
     @Test
