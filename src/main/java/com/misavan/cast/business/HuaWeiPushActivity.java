@@ -42,20 +42,19 @@ public class HuaWeiPushActivity extends BaseActivity {
             // The push fields are read from the intent's URI form by position, not by key, so
             // their order in the URI must stay fixed.
             String uri = intent.toUri(Intent.URI_INTENT_SCHEME);
-            String splitstr = ";";
-            String[] split = uri.split(splitstr);
+            String[] split = uri.split(";");
             Log.e("sht", uri + "");
 
             // The fourth segment holds the id as key=value; the text after the first '=' becomes
             // newId.
-            String yonghu = split[3];
+            String idField = split[3];
 
-            String all = split[4];//类型
+            String typeField = split[4];//类型
 
-            String[] split1 = all.split("=");
-            String[] split2 = yonghu.split("=");
-            String type = split1[1];
-            String newId = split2[1];
+            String[] typeParts = typeField.split("=");
+            String[] idParts = idField.split("=");
+            String type = typeParts[1];
+            String newId = idParts[1];
 
             // Type "1" opens AddFriendsActivity, "2" and "3" open detail screens with newId, and
             // any other value opens MainActivity.

@@ -33,9 +33,9 @@ public class MiPushMessageReceiver extends MiMessageReceiver {
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        String title = message.getContent();
+        String content = message.getContent();
         Gson gson = new Gson();
-        GetuiData getuiData = gson.fromJson(title, GetuiData.class);
+        GetuiData getuiData = gson.fromJson(content, GetuiData.class);
 
         if (getuiData.getType().equals("1")) {
             Intent intent=new Intent(context, AddFriendsActivity.class);

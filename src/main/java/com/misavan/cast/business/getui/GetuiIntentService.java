@@ -33,13 +33,13 @@ public class GetuiIntentService extends GTIntentService {
      * Every push uses this one notification id, so a new message replaces the one still shown
      * instead of stacking.
      */
-    private final static int NO_1 = 1;
+    private final static int NOTIFICATION_ID = 1;
 
     /**
      * Left empty, so nothing happens on this callback.
      */
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
 
     }
 
@@ -60,7 +60,7 @@ public class GetuiIntentService extends GTIntentService {
         String pkg = gtTransmitMessage.getPkgName();
         String cid = gtTransmitMessage.getClientId();
         // the payload is Base64-encoded JSON
-        String jsonData = new String(Base64.decode(payload, 0));
+        String jsonData = new String(Base64.decode(payload, Base64.DEFAULT));
         // The parsed data sets both the title (from the author field) and the screen opened on
         // tap.
         GetuiData data = new Gson().fromJson(jsonData, GetuiData.class);
@@ -104,11 +104,11 @@ public class GetuiIntentService extends GTIntentService {
         // The notification is removed from the tray once tapped.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(NO_1, notification);
+        notificationManager.notify(NOTIFICATION_ID, notification);
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 
