@@ -22,8 +22,7 @@ public class DialogXiYiActivity extends BaseActivity {
      * Defaults to true when nothing is stored, so the dialog shows until the user accepts once.
      */
     public boolean isFirst() {
-        boolean isFirst = (boolean) SharedPreferencesUtils.getParam(this, IS_FIRST, true);
-        return isFirst;
+        return (boolean) SharedPreferencesUtils.getParam(this, IS_FIRST, true);
     }
 
     @Override
