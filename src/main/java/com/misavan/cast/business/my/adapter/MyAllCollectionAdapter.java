@@ -38,10 +38,10 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public int getItemViewType(int position) {
-        int annotationId = list.get(position).getType();
-        if (annotationId == 1) {
+        int type = list.get(position).getType();
+        if (type == 1) {
             return ARTICLE_VIEW_TYPE;
-        } else if (annotationId == 2) {
+        } else if (type == 2) {
             return SCIENTIFIC_VIEW_TYPE;
         }
         return ACTIVITY_VIEW_TYPE;
@@ -56,13 +56,13 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         View view;
         if (viewType == ARTICLE_VIEW_TYPE) {
             view = getView(R.layout.item_laster_news);
-            return new BannerHolder(view);
+            return new ArticleHolder(view);
         } else if (viewType == SCIENTIFIC_VIEW_TYPE) {
             view = getView(R.layout.item_laster_news);
-            return new ChannelHolder(view);
+            return new ScienceHolder(view);
         } else if (viewType == ACTIVITY_VIEW_TYPE) {
             view = getView(R.layout.item_laster_news);
-            return new GirlHolder(view);
+            return new ActivityHolder(view);
         }
 
         return null;
@@ -76,15 +76,15 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder class, not the view type, selects the binding, so each holder must stay a
         // distinct class.
-        if (holder instanceof BannerHolder) {
-            BannerHolder bannerHoder = (BannerHolder) holder;
-            bannerHoder.title.setText(list.get(position).getTitle());
+        if (holder instanceof ArticleHolder) {
+            ArticleHolder articleHolder = (ArticleHolder) holder;
+            articleHolder.title.setText(list.get(position).getTitle());
             // Articles take their image from getPics and their time from getCreateTime. The other
             // kinds use getImage or getImages and getCreate_date. The last argument, 4, goes to
             // GlideUtils unchanged.
-            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getPics(), bannerHoder.img,4);
-            bannerHoder.time.setText(list.get(position).getCreateTime());
-            bannerHoder.item.setOnClickListener(new View.OnClickListener() {
+            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getPics(), articleHolder.img,4);
+            articleHolder.time.setText(list.get(position).getCreateTime());
+            articleHolder.item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The route and the extra key must match what the target activity reads. The
@@ -96,14 +96,14 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
 
-        } else if (holder instanceof ChannelHolder) {
-            ChannelHolder channelHoder = (ChannelHolder) holder;
+        } else if (holder instanceof ScienceHolder) {
+            ScienceHolder scienceHolder = (ScienceHolder) holder;
 
-            channelHoder.title.setText(list.get(position).getTitle());
-            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getImage(), channelHoder.img,4);
-            channelHoder.time.setText(list.get(position).getCreate_date());
+            scienceHolder.title.setText(list.get(position).getTitle());
+            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getImage(), scienceHolder.img,4);
+            scienceHolder.time.setText(list.get(position).getCreate_date());
 
-            channelHoder.item.setOnClickListener(new View.OnClickListener() {
+            scienceHolder.item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {//科普详情
                     ARouter.getInstance().build("/home/ScienceDetailsActivity")
@@ -112,16 +112,16 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .navigation();
                 }
             });
-        } else if (holder instanceof GirlHolder) {
-            GirlHolder girlHoder = (GirlHolder) holder;
+        } else if (holder instanceof ActivityHolder) {
+            ActivityHolder activityHolder = (ActivityHolder) holder;
 
-            girlHoder.title.setText(list.get(position).getTitle());
-            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getImages(), girlHoder.img,4);
+            activityHolder.title.setText(list.get(position).getTitle());
+            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getImages(), activityHolder.img,4);
             // Builds the count text, e.g. 12 applicants gives "已有12人报名".
-            girlHoder.apply_state.setText("已有" + list.get(position).getApplyCount() + "人报名");
-            girlHoder.time.setText(list.get(position).getCreate_date());
+            activityHolder.applyState.setText("已有" + list.get(position).getApplyCount() + "人报名");
+            activityHolder.time.setText(list.get(position).getCreate_date());
 
-            girlHoder.item.setOnClickListener(new View.OnClickListener() {
+            activityHolder.item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ARouter.getInstance().build("/home/HuoDongDetailsActivity")
@@ -138,13 +138,13 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return list.size();
     }
 
-    public static class BannerHolder extends RecyclerView.ViewHolder {
+    public static class ArticleHolder extends RecyclerView.ViewHolder {
         public RelativeLayout item;
         public TextView title;
         public ImageView img;
         public TextView time;
 
-        public BannerHolder(View itemView) {
+        public ArticleHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
             img = itemView.findViewById(R.id.img);
@@ -153,13 +153,13 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public static class ChannelHolder extends RecyclerView.ViewHolder {
+    public static class ScienceHolder extends RecyclerView.ViewHolder {
         public RelativeLayout item;
         public TextView title;
         public ImageView img;
         public TextView time;
 
-        public ChannelHolder(View itemView) {
+        public ScienceHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
             img = itemView.findViewById(R.id.img);
@@ -172,20 +172,20 @@ public class MyAllCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * This holder also looks up apply_state, so the inflated layout needs that id for the binding
      * in onBindViewHolder.
      */
-    public static class GirlHolder extends RecyclerView.ViewHolder {
+    public static class ActivityHolder extends RecyclerView.ViewHolder {
         public RelativeLayout item;
         public TextView title;
         public ImageView img;
-        public TextView apply_state;
+        public TextView applyState;
         public TextView time;
 
-        public GirlHolder(View itemView) {
+        public ActivityHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
             img = itemView.findViewById(R.id.img);
             time = itemView.findViewById(R.id.time);
             item = itemView.findViewById(R.id.item);
-            apply_state = itemView.findViewById(R.id.apply_state);
+            applyState = itemView.findViewById(R.id.apply_state);
         }
     }
 

@@ -41,10 +41,10 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public int getItemViewType(int position) {
-        int annotationId = list.get(position).getType();
-        if (annotationId == 1) {
+        int type = list.get(position).getType();
+        if (type == 1) {
             return ARTICLE_VIEW_TYPE;
-        } else if (annotationId == 2) {
+        } else if (type == 2) {
             return PAPER_VIEW_TYPE;
         }
         return ACTIVITY_VIEW_TYPE;
@@ -59,13 +59,13 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view;
         if (viewType == ARTICLE_VIEW_TYPE) {
             view = getView(R.layout.item_laster_news);
-            return new BannerHolder(view);
+            return new ArticleHolder(view);
         } else if (viewType == PAPER_VIEW_TYPE) {
             view = getView(R.layout.item_paper);
-            return new ChannelHolder(view);
+            return new PaperHolder(view);
         } else if (viewType == ACTIVITY_VIEW_TYPE) {
             view = getView(R.layout.item_laster_news);
-            return new GirlHolder(view);
+            return new ActivityHolder(view);
         }
         return null;
     }
@@ -76,12 +76,12 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BannerHolder) {
-            BannerHolder bannerHolder = (BannerHolder) holder;
-            bannerHolder.title.setText(list.get(position).getTitle());
-            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getPics(), bannerHolder.img, 4);
-            bannerHolder.time.setText(list.get(position).getCreateTime());
-            bannerHolder.item.setOnClickListener(new View.OnClickListener() {
+        if (holder instanceof ArticleHolder) {
+            ArticleHolder articleHolder = (ArticleHolder) holder;
+            articleHolder.title.setText(list.get(position).getTitle());
+            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getPics(), articleHolder.img, 4);
+            articleHolder.time.setText(list.get(position).getCreateTime());
+            articleHolder.item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ARouter.getInstance().build("/home/DisabuseDetailsActivity")
@@ -90,15 +90,15 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-        } else if (holder instanceof ChannelHolder) {
-            ChannelHolder channelHolder = (ChannelHolder) holder;
+        } else if (holder instanceof PaperHolder) {
+            PaperHolder paperHolder = (PaperHolder) holder;
 
-            channelHolder.title.setText(list.get(position).getTitle());
+            paperHolder.title.setText(list.get(position).getTitle());
             // Concatenating with "" passes a CharSequence, so setText never takes the count as a
             // string resource id.
-            channelHolder.time.setText(list.get(position).getClick_count() + "");//试卷
+            paperHolder.time.setText(list.get(position).getClick_count() + "");//试卷
 
-            channelHolder.item.setOnClickListener(new View.OnClickListener() {
+            paperHolder.item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Papers open by getId under the key "newId", which must match what the paper
@@ -108,17 +108,17 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .navigation();
                 }
             });
-        } else if (holder instanceof GirlHolder) {
-            GirlHolder girlHoder = (GirlHolder) holder;
+        } else if (holder instanceof ActivityHolder) {
+            ActivityHolder activityHolder = (ActivityHolder) holder;
 
-            girlHoder.title.setText(list.get(position).getTitle());
-            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getImages(), girlHoder.img, 4);
+            activityHolder.title.setText(list.get(position).getTitle());
+            GlideUtils.getInstance().LoadContextRoundBitmap(context, list.get(position).getImages(), activityHolder.img, 4);
             // Unlike the collection list, this text ends with ">", e.g. 5 applicants gives
             // "已有5人报名>".
-            girlHoder.apply_state.setText("已有" + list.get(position).getApplyCount() + "人报名>");
-            girlHoder.time.setText(list.get(position).getCreate_date());
+            activityHolder.applyState.setText("已有" + list.get(position).getApplyCount() + "人报名>");
+            activityHolder.time.setText(list.get(position).getCreate_date());
 
-            girlHoder.item.setOnClickListener(new View.OnClickListener() {
+            activityHolder.item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ARouter.getInstance().build("/home/HuoDongDetailsActivity")
@@ -135,13 +135,13 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return list.size();
     }
 
-    public static class BannerHolder extends RecyclerView.ViewHolder {
+    public static class ArticleHolder extends RecyclerView.ViewHolder {
         public RelativeLayout item;
         public TextView title;
         public ImageView img;
         public TextView time;
 
-        public BannerHolder(View itemView) {
+        public ArticleHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
             img = itemView.findViewById(R.id.img);
@@ -150,7 +150,7 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public static class ChannelHolder extends RecyclerView.ViewHolder {
+    public static class PaperHolder extends RecyclerView.ViewHolder {
         /**
          * The item view in item_paper must be a LinearLayout, while the other holders expect a
          * RelativeLayout. A mismatch fails with ClassCastException at assignment.
@@ -159,7 +159,7 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView title;
         public TextView time;
 
-        public ChannelHolder(View itemView) {
+        public PaperHolder(View itemView) {
             super(itemView);
             // The click count goes into the field named time, found by R.id.click_count.
             time = itemView.findViewById(R.id.click_count);
@@ -169,20 +169,20 @@ public class MyReleaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public static class GirlHolder extends RecyclerView.ViewHolder {
+    public static class ActivityHolder extends RecyclerView.ViewHolder {
         public RelativeLayout item;
         public TextView title;
         public ImageView img;
-        public TextView apply_state;
+        public TextView applyState;
         public TextView time;
 
-        public GirlHolder(View itemView) {
+        public ActivityHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.title);
             img = itemView.findViewById(R.id.img);
             time = itemView.findViewById(R.id.time);
             item = itemView.findViewById(R.id.item);
-            apply_state = itemView.findViewById(R.id.apply_state);
+            applyState = itemView.findViewById(R.id.apply_state);
         }
     }
 }
