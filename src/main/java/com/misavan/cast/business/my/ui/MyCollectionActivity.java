@@ -66,9 +66,9 @@ public class MyCollectionActivity extends BaseActivity {
         title.setText(R.string.my_collection);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new MyAllCollectionFragment());
-        fragments.add(withFlag(ActivityMiddileFragment.newInstance(), FlagUtils.KEY_ACTIVITY, FlagUtils.ACTIVITY_COOLLECT));
+        fragments.add(withFlag(ActivityMiddileFragment.newInstance(), FlagUtils.KEY_ACTIVITY, FlagUtils.ACTIVITY_COLLECT));
         fragments.add(withFlag(new DeclareFragment(), FlagUtils.KEY_DECLARE, FlagUtils.DECLARE_COLLECTION));
-        fragments.add(withFlag(new CreSearchFragment(), FlagUtils.KEY_SCINECE, FlagUtils.SCINECE_COLLECTION));
+        fragments.add(withFlag(new CreSearchFragment(), FlagUtils.KEY_SCIENCE, FlagUtils.SCIENCE_COLLECTION));
         vpContent.setAdapter(new ContentPagerAdapter(getSupportFragmentManager(), fragments,
                 Arrays.asList(getResources().getStringArray(R.array.my_collection_tabs))));
         tlTab.setTabTextColors(ContextCompat.getColor(this, R.color.text_66), ContextCompat.getColor(this, R.color.main));
