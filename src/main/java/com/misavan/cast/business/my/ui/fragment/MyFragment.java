@@ -82,7 +82,7 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.interest_ll)
     LinearLayout interestLl;
     @BindView(R.id.iv121212)
-    ImageView iv121212;
+    ImageView vipIv;
     @BindView(R.id.yhxy)
     LinearLayout yhxy;
     Unbinder unbinder;
@@ -127,13 +127,13 @@ public class MyFragment extends BaseFragment {
                     public void onNext(Object o) {
                         BaseResponse<UserDataTwo> response = (BaseResponse<UserDataTwo>) o;
                         if (response.getCode() == 0) {
-                            // Only a vip value of 1 shows iv121212, and every other value hides
+                            // Only a vip value of 1 shows vipIv, and every other value hides
                             // it. A non-zero response code leaves its visibility unchanged.
                             vip = response.getData().getVip();
                             if (vip == 1) {
-                                iv121212.setVisibility(View.VISIBLE);
+                                vipIv.setVisibility(View.VISIBLE);
                             } else {
-                                iv121212.setVisibility(View.GONE);
+                                vipIv.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -252,10 +252,10 @@ public class MyFragment extends BaseFragment {
                     public void onNext(Object o) {
                         BaseResponse<Double> response = (BaseResponse<Double>) o;
                         if (response.getCode() == 0) {
-                            double i = response.getData();
+                            double permission = response.getData();
                             // Exact double comparison: only 0 blocks access. Any other value,
                             // including a negative one, opens RankingActivity.
-                            if (i == 0) {
+                            if (permission == 0) {
                                 ToastUtil.showShortToast("你没有查看权限");
                             } else {
 
@@ -275,8 +275,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void logOut() {
-        LoginModel model = new LoginModel();
-        model.logout(getActivity(), true, false, this.bindToLifecycle(), new ObserverResponseListener() {
+        new LoginModel().logout(getActivity(), true, false, this.bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse<String> response = (BaseResponse<String>) o;
@@ -310,8 +309,7 @@ public class MyFragment extends BaseFragment {
 
     private void getData() {
         // Uses its own MainModel instance, not the field assigned in init.
-        MainModel mainModel = new MainModel();
-        mainModel.getUser(getActivity(), false, true, this.bindToLifecycle(), new ObserverResponseListener() {
+        new MainModel().getUser(getActivity(), false, true, this.bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse<UserData> response = (BaseResponse<UserData>) o;

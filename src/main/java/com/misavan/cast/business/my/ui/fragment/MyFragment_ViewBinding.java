@@ -194,7 +194,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.iv121212 = Utils.findRequiredViewAsType(source, R.id.iv121212, "field 'iv121212'", ImageView.class);
+    target.vipIv = Utils.findRequiredViewAsType(source, R.id.iv121212, "field 'vipIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.yhxy, "field 'yhxy' and method 'onViewClicked'");
     target.yhxy = Utils.castView(view, R.id.yhxy, "field 'yhxy'", LinearLayout.class);
     view2131296496 = view;
@@ -238,7 +238,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.settingLl = null;
     target.headIv = null;
     target.interestLl = null;
-    target.iv121212 = null;
+    target.vipIv = null;
     target.yhxy = null;
 
     view2131296482.setOnClickListener(null);
