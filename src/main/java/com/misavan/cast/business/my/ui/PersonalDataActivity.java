@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.misavan.cast.R;
 import com.misavan.cast.business.entity.UpLoad;
@@ -54,7 +55,7 @@ public class PersonalDataActivity extends BaseActivity {
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.zl_sex)
-    EditText zlSex;
+    EditText zlNickName;
     @BindView(R.id.zl_address)
     TextView zlAddress;
     @BindView(R.id.zl_ages)
@@ -88,14 +89,14 @@ public class PersonalDataActivity extends BaseActivity {
     private String strNickName;
     private String strAddress;
     private String strAge;
-    private String strZy;
-    private String strXq;
+    private String strProfession;
+    private String strInterest;
     private String strSex;
     private String strPhone;
-    private String strworkUnit;
-    private String strlearnDw;
+    private String strWorkUnit;
+    private String strLearnDw;
     private String reallyName;
-    private String Idcard;
+    private String idCard;
     private String flag;
 
 
@@ -151,8 +152,8 @@ public class PersonalDataActivity extends BaseActivity {
                   model.learnCode(PersonalDataActivity.this, dwCoding, true, false,bindToLifecycle(), new ObserverResponseListener() {
                       @Override
                       public void onNext(Object o) {
-                          BaseResponse taskData = (BaseResponse) o;
-                          ToastUtil.showShortToast(taskData.getMessage());
+                          BaseResponse response = (BaseResponse) o;
+                          ToastUtil.showShortToast(response.getMessage());
                       }
                       @Override
                       public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -231,22 +232,21 @@ public class PersonalDataActivity extends BaseActivity {
     }
 
     private void getInput() {
-        // zlSex holds the nickname; getData fills it from getNickname.
-        strNickName = zlSex.getText().toString().trim();
+        strNickName = zlNickName.getText().toString().trim();
         strAddress = zlAddress.getText().toString().trim();
         strAge = zlAge.getText().toString().trim();
-        strZy = zlProfession.getText().toString().trim();
-        strXq = zlInterest.getText().toString().trim();
+        strProfession = zlProfession.getText().toString().trim();
+        strInterest = zlInterest.getText().toString().trim();
         strPhone = zlPhone.getText().toString().trim();
-        strworkUnit = workUnit.getText().toString().trim();
-        strlearnDw = learnDw.getText().toString().trim();
+        strWorkUnit = workUnit.getText().toString().trim();
+        strLearnDw = learnDw.getText().toString().trim();
         // Any text other than "男", including empty, is sent as "2".
         if ("男".equals(zlSexSel.getText().toString().trim())) {
             strSex = "1";
         } else {
             strSex = "2";
         }
-        Idcard = edIdCard.getText().toString().trim();
+        idCard = edIdCard.getText().toString().trim();
         reallyName = edReallyName.getText().toString().trim();
 
     }
@@ -257,24 +257,24 @@ public class PersonalDataActivity extends BaseActivity {
 
             @Override
             public void onNext(Object o) {
-                BaseResponse taskData = (BaseResponse) o;
+                BaseResponse response = (BaseResponse) o;
                 // Code 0 means success; any other code leaves the form unfilled with no message.
-                if (taskData.getCode() == 0) {
-                    mData = (UserDataTwo) taskData.getData();
+                if (response.getCode() == 0) {
+                    mData = (UserDataTwo) response.getData();
                     // userId stays 0 until this load succeeds, so saving earlier sends userid "0".
                     userId = mData.getUserid();
                     GlideUtils.getInstance().LoadContextCircleBitmap(PersonalDataActivity.this,
                             mData.getHeadImg(), headIv);
-                    zlSex.setText(mData.getNickname());
+                    zlNickName.setText(mData.getNickname());
                     zlAddress.setText(mData.getAddress());
                     zlAge.setText(mData.getAge() + "");
                     zlPhone.setText(mData.getMobile());
-                    String str = mData.getUnitcoding();
-                    if (str != null) {
+                    String unitCoding = mData.getUnitcoding();
+                    if (unitCoding != null) {
                         // Only a 7-character unit code is shown and locked; a shorter code or null
                         // leaves the field empty and editable.
-                        if (str.length() == 7) {
-                            learnDw.setText(str);
+                        if (unitCoding.length() == 7) {
+                            learnDw.setText(unitCoding);
                             learnDw.setEnabled(false);
                         }
                     }
@@ -333,43 +333,43 @@ public class PersonalDataActivity extends BaseActivity {
         // returns.
         if (selectList != null) {
             // Only the first selected item is uploaded.
-            String str = selectList.get(0).getPath();
-            File file = new File(str);
+            String path = selectList.get(0).getPath();
+            File file = new File(path);
             UpLoadUtils.newInstance().upload(this, file, true, true,bindToLifecycle(), new ObserverResponseListener() {
                 @Override
                 public void onNext(Object o) {
-                    UpLoad taskData = (UpLoad) o;
+                    UpLoad upload = (UpLoad) o;
                     // Error 0 means the upload succeeded; otherwise the profile is not saved.
-                    if (taskData.getError() == 0) {
-                        imgUrl = taskData.getUrl();
+                    if (upload.getError() == 0) {
+                        imgUrl = upload.getUrl();
                         final HashMap<String, String> map = new HashMap<>();
                         map.put("userid", userId + "");
                         map.put("nickname", strNickName);
                         map.put("address", strAddress);
                         map.put("age", strAge);
-                        map.put("profession", strZy);
-                        map.put("interest", strXq);
+                        map.put("profession", strProfession);
+                        map.put("interest", strInterest);
                         map.put("headImg", imgUrl);
                         map.put("sex", strSex);
                         map.put("mobile", strPhone);
-                        map.put("workUnit", strworkUnit);
-                        map.put("unitcoding", strlearnDw);
+                        map.put("workUnit", strWorkUnit);
+                        map.put("unitcoding", strLearnDw);
                         if (flag != null) {
                             map.put("fullName", reallyName);
-                            map.put("idNumber", Idcard);
+                            map.put("idNumber", idCard);
                         }
 
                         model.upDateUserInfo(PersonalDataActivity.this, map, false, true, bindToLifecycle(), new ObserverResponseListener() {
                             @Override
                             public void onNext(Object o) {
-                                BaseResponse taskData = (BaseResponse) o;
+                                BaseResponse response = (BaseResponse) o;
                                 // Code 0 closes the screen; otherwise the server's message is
                                 // shown and the form stays open.
-                                if (taskData.getCode() == 0) {
+                                if (response.getCode() == 0) {
                                     ToastUtil.showShortToast("修改成功！");
                                     finish();
                                 } else {
-                                    ToastUtil.showShortToast(taskData.getMessage());
+                                    ToastUtil.showShortToast(response.getMessage());
                                 }
 
                             }
@@ -400,26 +400,26 @@ public class PersonalDataActivity extends BaseActivity {
             map.put("nickname", strNickName);
             map.put("address", strAddress);
             map.put("age", strAge);
-            map.put("profession", strZy);
-            map.put("interest", strXq);
+            map.put("profession", strProfession);
+            map.put("interest", strInterest);
             map.put("headImg", imgUrl);
             map.put("sex", strSex);
             map.put("mobile", strPhone);
-            map.put("workUnit", strworkUnit);
-            map.put("unitcoding", strlearnDw);
+            map.put("workUnit", strWorkUnit);
+            map.put("unitcoding", strLearnDw);
             if (flag != null) {
                 map.put("fullName", reallyName);
-                map.put("idNumber", Idcard);
+                map.put("idNumber", idCard);
             }
             model.upDateUserInfo(PersonalDataActivity.this, map, false, true,bindToLifecycle(), new ObserverResponseListener() {
                 @Override
                 public void onNext(Object o) {
-                    BaseResponse taskData = (BaseResponse) o;
-                    if (taskData.getCode() == 0) {
+                    BaseResponse response = (BaseResponse) o;
+                    if (response.getCode() == 0) {
                         ToastUtil.showShortToast("修改成功！");
                         finish();
                     } else {
-                        ToastUtil.showShortToast(taskData.getMessage());
+                        ToastUtil.showShortToast(response.getMessage());
                     }
 
                 }
@@ -440,7 +440,7 @@ public class PersonalDataActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia item : selectList) {

@@ -56,7 +56,7 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.zlSex = Utils.findRequiredViewAsType(source, R.id.zl_sex, "field 'zlSex'", EditText.class);
+    target.zlNickName = Utils.findRequiredViewAsType(source, R.id.zl_sex, "field 'zlNickName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.zl_address, "field 'zlAddress' and method 'onViewClicked'");
     target.zlAddress = Utils.castView(view, R.id.zl_address, "field 'zlAddress'", TextView.class);
     viewZlAddress = view;
@@ -114,7 +114,7 @@ public class PersonalDataActivity_ViewBinding implements Unbinder {
 
     target.goBack = null;
     target.title = null;
-    target.zlSex = null;
+    target.zlNickName = null;
     target.zlAddress = null;
     target.zlAge = null;
     target.zlProfession = null;
