@@ -110,23 +110,23 @@ public class SettingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bind_qq_rl:
-                if (mmDate == null) {
+                if (bindState == null) {
                     return;
                 }
-                if (mmDate.getData().getIsqq() == 0) {
+                if (bindState.getData().getIsqq() == 0) {
                     ToastUtil.showShortToast("已绑定");
                 } else {
-                    UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.QQ, authListener);
+                    UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.QQ, qqAuthListener);
                 }
                 break;
             case R.id.bind_wx_rl:
-                if (mmDate == null) {
+                if (bindState == null) {
                     return;
                 }
-                if (mmDate.getData().getIswx() == 0) {
+                if (bindState.getData().getIswx() == 0) {
                     ToastUtil.showShortToast("已绑定");
                 } else {
-                    UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener1);
+                    UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, wechatAuthListener);
                 }
                 break;
             case R.id.go_back:
@@ -136,10 +136,10 @@ public class SettingActivity extends BaseActivity {
                 ARouter.getInstance().build("/login/ForgetActivity").navigation();
                 break;
             case R.id.submit:
-                showDialogs();
+                showLogoutDialog();
                 break;
             case R.id.clear_cache:
-                showDialogss();
+                showClearCacheDialog();
                 break;
             case R.id.check_version:
                 checkVersions();
@@ -158,9 +158,9 @@ public class SettingActivity extends BaseActivity {
                 BaseResponse<Version> responseBean = (BaseResponse<Version>) o;
                 if (responseBean.getCode() == 0) {
                     if (HomeFragment.compareVersion(responseBean.getData().getEaition(), "" + AppUtils.getVersionName(SettingActivity.this)) > 0) {
-                        String[] ss = responseBean.getData().getHint().split("&");
+                        String[] hints = responseBean.getData().getHint().split("&");
                         StringBuffer buffer = new StringBuffer();
-                        for (String s : ss) {
+                        for (String s : hints) {
                             buffer.append(s + ",\n");
                         }
                         sendRequest(buffer.toString(), responseBean.getData().getUrl());
@@ -181,11 +181,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     //下载更新
-    private void sendRequest(String str, String url) {
+    private void sendRequest(String content, String url) {
         UIData uiData = UIData.create();
         uiData.setTitle("版本更新");
         uiData.setDownloadUrl(url);
-        uiData.setContent(str);
+        uiData.setContent(content);
         builder = AllenVersionChecker
                 .getInstance()
                 .downloadOnly(
@@ -215,16 +215,16 @@ public class SettingActivity extends BaseActivity {
             @Override
             public Dialog getCustomVersionDialog(Context context, UIData versionBundle) {
                 BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_dialog_two_layout);
-                TextView textView = (TextView) baseDialog.findViewById(R.id.tv_msg);
-                TextView tvTitle = (TextView) baseDialog.findViewById(R.id.tv_title);
-                textView.setText(versionBundle.getContent());
+                TextView tvMsg = baseDialog.findViewById(R.id.tv_msg);
+                TextView tvTitle = baseDialog.findViewById(R.id.tv_title);
+                tvMsg.setText(versionBundle.getContent());
                 tvTitle.setText(versionBundle.getTitle());
                 return baseDialog;
             }
         };
     }
 
-    private void showDialogss() {
+    private void showClearCacheDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("你确定要清除缓存吗？");
         builder.setNegativeButton(R.string.submit, new DialogInterface.OnClickListener() {
@@ -273,8 +273,7 @@ public class SettingActivity extends BaseActivity {
         submit.setText(getString(R.string.login_out));
         hc.setText(DataCleanManager.getTotalCacheSize(SettingActivity.this));
         sad = new SweetAlertDialog(this);
-        // progress alert type
-        sad.changeAlertType(5);
+        sad.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         sad.setTitleText("正在清除...");
         tvVersion.setText(AppUtils.getVersionName(this));
 
@@ -284,7 +283,7 @@ public class SettingActivity extends BaseActivity {
         checkBindThree();
     }
 
-    private BaseResponse<IsBindThree> mmDate;
+    private BaseResponse<IsBindThree> bindState;
 
 
     //检查是否绑定第三方
@@ -292,15 +291,15 @@ public class SettingActivity extends BaseActivity {
         homeModel.checkIsBindThree(this, false, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
-                mmDate = (BaseResponse<IsBindThree>) o;
-                if (mmDate.getCode() == 0) {
-                    if (mmDate.getData().getIsqq() == 0) {
+                bindState = (BaseResponse<IsBindThree>) o;
+                if (bindState.getCode() == 0) {
+                    if (bindState.getData().getIsqq() == 0) {
                         bindQqTv.setText("已绑定");
                     } else {
                         bindQqTv.setText("未绑定");
                     }
 
-                    if (mmDate.getData().getIswx() == 0) {
+                    if (bindState.getData().getIswx() == 0) {
                         bindWxTv.setText("已绑定");
                     } else {
                         bindWxTv.setText("未绑定");
@@ -315,7 +314,7 @@ public class SettingActivity extends BaseActivity {
         });
     }
 
-    private void showDialogs() {
+    private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.alert_login_out);
         builder.setNegativeButton(R.string.submit, new DialogInterface.OnClickListener() {
@@ -336,8 +335,7 @@ public class SettingActivity extends BaseActivity {
 
     //退出登录
     private void logOut() {
-        LoginModel<BaseResponse> loginModel = new LoginModel<>();
-        loginModel.logout(this, true, false, bindToLifecycle(), new ObserverResponseListener() {
+        new LoginModel<BaseResponse>().logout(this, true, false, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse response = (BaseResponse) o;
@@ -388,7 +386,7 @@ public class SettingActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    UMAuthListener authListener1 = new UMAuthListener() {
+    UMAuthListener wechatAuthListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
         }
@@ -431,7 +429,7 @@ public class SettingActivity extends BaseActivity {
         }
     };
 
-    UMAuthListener authListener = new UMAuthListener() {
+    UMAuthListener qqAuthListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
         }

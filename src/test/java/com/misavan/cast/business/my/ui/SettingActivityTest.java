@@ -113,11 +113,11 @@ public class SettingActivityTest extends MyTabTest {
         click(activity, R.id.bind_qq_rl);
         waitForToast("登录失败，请重试！");
 
-        activity.authListener.onComplete(SHARE_MEDIA.QQ, 0, Collections.singletonMap("openid", "qq-2"));
+        activity.qqAuthListener.onComplete(SHARE_MEDIA.QQ, 0, Collections.singletonMap("openid", "qq-2"));
         waitForToast("该QQ已绑定其他账号");
         assertEquals("未绑定", text(activity, R.id.bind_qq_tv));
 
-        activity.authListener.onComplete(SHARE_MEDIA.QQ, 0, Collections.singletonMap("openid", "qq-1"));
+        activity.qqAuthListener.onComplete(SHARE_MEDIA.QQ, 0, Collections.singletonMap("openid", "qq-1"));
         waitFor(() -> "已绑定".equals(text(activity, R.id.bind_qq_tv)));
         assertEquals("qq-1", server.store.find("users", "userid", 1).get("qqOpenid"));
     }
