@@ -82,10 +82,10 @@ public class MyLearnListActivity extends BaseActivity implements OnRefreshListen
         CreatLayoutUtils.creatLinearLayout(this, rlv);
         adapter = new CommonAdapter<Learn.NewsListBean>(this, R.layout.item_learn_list, list) {
             @Override
-            protected void convert(ViewHolder holder, Learn.NewsListBean s, int position) {
-                holder.setText(R.id.learn_name, s.getName());
-                holder.setText(R.id.num, "会员数：" + s.getHeadcount());
-                GlideUtils.getInstance().LoadContextCircleBitmap(MyLearnListActivity.this, s.getHead_pic(), holder.getView(R.id.img));
+            protected void convert(ViewHolder holder, Learn.NewsListBean item, int position) {
+                holder.setText(R.id.learn_name, item.getName());
+                holder.setText(R.id.num, "会员数：" + item.getHeadcount());
+                GlideUtils.getInstance().LoadContextCircleBitmap(MyLearnListActivity.this, item.getHead_pic(), holder.getView(R.id.img));
             }
         };
         rlv.setAdapter(adapter);

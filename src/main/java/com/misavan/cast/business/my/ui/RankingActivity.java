@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -188,7 +187,7 @@ public class RankingActivity extends BaseActivity {
         params.put("startTime", startTime);
         params.put("endTime", endTime);
         params.put("type", "1");
-        HashMap<String, RequestBody> requestBodyMap = (HashMap<String, RequestBody>) RequestBodyUtils.generateRequestBody(params);
+        HashMap<String, RequestBody> requestBodyMap = RequestBodyUtils.generateRequestBody(params);
         myModel.getGroupRank(this, requestBodyMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -234,7 +233,7 @@ public class RankingActivity extends BaseActivity {
         params.put("startTime", startTime);
         params.put("endTime", endTime);
         params.put("type", "1");
-        HashMap<String, RequestBody> requestBodyMap = (HashMap<String, RequestBody>) RequestBodyUtils.generateRequestBody(params);
+        HashMap<String, RequestBody> requestBodyMap = RequestBodyUtils.generateRequestBody(params);
         myModel.getAreaRank(this, requestBodyMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -280,7 +279,7 @@ public class RankingActivity extends BaseActivity {
         }
         params.put("startTime", startTime);
         params.put("endTime", endTime);
-        HashMap<String, RequestBody> requestBodyMap = (HashMap<String, RequestBody>) RequestBodyUtils.generateRequestBody(params);
+        HashMap<String, RequestBody> requestBodyMap = RequestBodyUtils.generateRequestBody(params);
         myModel.getScoreRank(this, requestBodyMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -328,7 +327,7 @@ public class RankingActivity extends BaseActivity {
                         .setText(R.id.tv_name, bean.getNickname())
                         .setText(R.id.tv_address, "地区：" + bean.getAddress())
                         .setText(R.id.tv_integral, "积分：" + bean.getIntegral());
-                GlideUtils.getInstance().LoadContextCircleBitmap(RankingActivity.this, bean.getHeadImg(), ((ImageView) holder.getView(R.id.iv_img)));
+                GlideUtils.getInstance().LoadContextCircleBitmap(RankingActivity.this, bean.getHeadImg(), holder.getView(R.id.iv_img));
 
             }
         };
