@@ -28,8 +28,6 @@ import com.misavan.cast.common.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.RequestBody;
-
 /**
  * Adapter for the address-list rows. Type 2 rows offer an SMS invite, type 0 rows offer a friend
  * request, and type 1 rows open the user's details. The click handlers change the shared list in
@@ -248,11 +246,10 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
             map.put("userid", SharedPreferencesUtils.getParam(context, "userId", 0) + "");
             map.put("touserid", list.get(position).getUserid() + "");
             HomeModel model = new HomeModel();
-            HashMap<String, RequestBody> stringRequestBodyHashMap = (HashMap) RequestBodyUtils.generateRequestBody(map);
             // The adapter must be built with a LocationAddressListActivity as its context, or this
             // cast throws.
             LocationAddressListActivity activity = (LocationAddressListActivity) context;
-            model.AddFriend(context, stringRequestBodyHashMap, false, true, activity.bindToLifecycle(), new ObserverResponseListener() {
+            model.AddFriend(context, RequestBodyUtils.generateRequestBody(map), false, true, activity.bindToLifecycle(), new ObserverResponseListener() {
                 @Override
                 public void onNext(Object o) {
                     BaseResponse response = (BaseResponse) o;

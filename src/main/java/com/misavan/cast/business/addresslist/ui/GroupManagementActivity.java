@@ -36,7 +36,6 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -114,7 +113,7 @@ public class GroupManagementActivity extends BaseActivity {
         hashMap.put("groupId", groupId);
         // A missing stored userId is sent as the string "-1".
         hashMap.put("userid", SharedPreferencesUtils.getParam(this, "userId", -1) + "");
-        HashMap<String, RequestBody> params = (HashMap) RequestBodyUtils.generateRequestBody(hashMap);
+        HashMap<String, RequestBody> params = RequestBodyUtils.generateRequestBody(hashMap);
         model.getGroupData(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -239,7 +238,7 @@ public class GroupManagementActivity extends BaseActivity {
         map.put("groupId", groupId);
         // The current user's id is sent as the single value of "Userlist".
         map.put("Userlist", SharedPreferencesUtils.getParam(this, "userId", -1) + "");
-        HashMap<String, RequestBody> params = (HashMap) RequestBodyUtils.generateRequestBody(map);
+        HashMap<String, RequestBody> params = RequestBodyUtils.generateRequestBody(map);
         model.quitGroup(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -267,14 +266,14 @@ public class GroupManagementActivity extends BaseActivity {
     private void getFriendsDataList() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", SharedPreferencesUtils.getParam(this, "userId", -1) + "");
-        HashMap<String, RequestBody> params = (HashMap) RequestBodyUtils.generateRequestBody(map);
+        HashMap<String, RequestBody> params = RequestBodyUtils.generateRequestBody(map);
         model.myFriendList(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 BaseResponse<List<FriendsBean>> baseResponse = (BaseResponse<List<FriendsBean>>) o;
                 if (baseResponse.getCode() == 0) {
                     List<FriendsBean> data = baseResponse.getData();
-                    List<ContactBean> contactBeans = new ArrayList<>();
+                    ArrayList<ContactBean> contactBeans = new ArrayList<>();
                     // An empty friend list still opens the picker, with no entries.
                     for (FriendsBean d : data) {
                         ContactBean contactBean = new ContactBean(d.getNickname());
@@ -293,7 +292,7 @@ public class GroupManagementActivity extends BaseActivity {
                     ARouter.getInstance().build("/addressList/LaunchGroupChatActivity")
                             .withString("type", "add")
                             .withString("group_id", groupId)
-                            .withSerializable("mData", (Serializable) contactBeans)
+                            .withSerializable("mData", contactBeans)
                             .navigation();
                 } else {
                     ToastUtil.showShortToast( baseResponse.getMessage());
@@ -348,7 +347,7 @@ public class GroupManagementActivity extends BaseActivity {
     private void getData() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("groupId", groupId);
-        HashMap<String, RequestBody> params = (HashMap) RequestBodyUtils.generateRequestBody(hashMap);
+        HashMap<String, RequestBody> params = RequestBodyUtils.generateRequestBody(hashMap);
         model.getGroupChatUserinfo(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -384,7 +383,7 @@ public class GroupManagementActivity extends BaseActivity {
                 if (isMe == 1) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("groupId", groupId);
-                    HashMap<String, RequestBody> params = (HashMap) RequestBodyUtils.generateRequestBody(hashMap);
+                    HashMap<String, RequestBody> params = RequestBodyUtils.generateRequestBody(hashMap);
                     model.deleteGroup(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
                         public void onNext(Object o) {
@@ -447,7 +446,7 @@ public class GroupManagementActivity extends BaseActivity {
                     map.put("darao", "2");
                 }
 
-                HashMap<String, RequestBody> params = (HashMap) RequestBodyUtils.generateRequestBody(map);
+                HashMap<String, RequestBody> params = RequestBodyUtils.generateRequestBody(map);
                 model.updateGroupDetail(this, params, false, true, bindToLifecycle(), new ObserverResponseListener() {
                     @Override
                     public void onNext(Object o) {
@@ -471,11 +470,10 @@ public class GroupManagementActivity extends BaseActivity {
     }
 
     /**
-     * Must only run after getData has succeeded, since it iterates mData. The return cast holds
-     * because the list is created as an ArrayList.
+     * Must only run after getData has succeeded, since it iterates mData.
      */
     private ArrayList<ContactBean> dataList() {
-        List<ContactBean> contactBeans = new ArrayList<>();
+        ArrayList<ContactBean> contactBeans = new ArrayList<>();
         for (GroupUserInfo d : mData) {
             ContactBean contactBean = new ContactBean(d.getNickname());
             contactBean.setAddress(d.getAddress());
@@ -488,7 +486,7 @@ public class GroupManagementActivity extends BaseActivity {
             contactBeans.add(contactBean);
         }
         Collections.sort(contactBeans);
-        return (ArrayList<ContactBean>) contactBeans;
+        return contactBeans;
     }
 
     /**

@@ -364,7 +364,7 @@ public class LaunchGroupChatActivity extends BaseActivity {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("groupId", groupId); // 群id
                     params.put("Userlist", stringBuilder.toString());// 用户id
-                    HashMap<String, RequestBody> hashMap = (HashMap) RequestBodyUtils.generateRequestBody(params);
+                    HashMap<String, RequestBody> hashMap = RequestBodyUtils.generateRequestBody(params);
                     model.quitGroup(LaunchGroupChatActivity.this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
                         public void onNext(Object o) {
@@ -387,7 +387,7 @@ public class LaunchGroupChatActivity extends BaseActivity {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("groupId", groupId);
                     params.put("Userlist", stringBuilder.toString());
-                    HashMap<String, RequestBody> hashMap = (HashMap) RequestBodyUtils.generateRequestBody(params);
+                    HashMap<String, RequestBody> hashMap = RequestBodyUtils.generateRequestBody(params);
                     model.joinGroup(LaunchGroupChatActivity.this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
                         public void onNext(Object o) {
@@ -410,7 +410,7 @@ public class LaunchGroupChatActivity extends BaseActivity {
                     // ticked list.
                     params.put("userid", SharedPreferencesUtils.getParam(LaunchGroupChatActivity.this, "userId", -1) + "");
                     params.put("Userlist", stringBuilder.toString());
-                    HashMap<String, RequestBody> hashMap = (HashMap) RequestBodyUtils.generateRequestBody(params);
+                    HashMap<String, RequestBody> hashMap = RequestBodyUtils.generateRequestBody(params);
                     model.creatGroupChat(LaunchGroupChatActivity.this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
                         public void onNext(Object o) {

@@ -376,7 +376,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
                     // The config was set when the box was opened; its circlePosition indexes the
                     // adapter list, and the post id is copied in before sending.
                     int mChonse = commentConfig.circlePosition;
-                    commentConfig.id = ((CircleItem) circleAdapter.getDatas().get(mChonse)).getId();//id赋值
+                    commentConfig.id = circleAdapter.getDatas().get(mChonse).getId();//id赋值
                     preSenter.addComment(content, commentConfig);
                 }
                 // The box is closed and the config cleared after every tap, even an empty one that
@@ -409,7 +409,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
     // 添加点赞
     public void update2AddFavorite(int circlePosition, FavortItem newItem) {
         if (newItem != null) {
-            CircleItem circleItem = (CircleItem) circleAdapter.getDatas().get(circlePosition);
+            CircleItem circleItem = circleAdapter.getDatas().get(circlePosition);
             // The new like shows the stored nickname, or an empty name when none is stored.
             newItem.getUser().setName((String) SharedPreferencesUtils.getParam(getActivity(), "nickName", ""));
             circleItem.getFavorters().add(newItem);
@@ -421,7 +421,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
 
     // 将点赞从列表中删除
     public void update2DeleteFavort(int circlePosition, String favortId) {
-        CircleItem circleItem = (CircleItem) circleAdapter.getDatas().get(circlePosition);
+        CircleItem circleItem = circleAdapter.getDatas().get(circlePosition);
         // The liked flag is cleared even when no like matches favortId.
         circleItem.setIsfavorters(false);
         List<FavortItem> items = circleItem.getFavorters();
@@ -444,7 +444,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
         if (response.getCode() == 0) {
             if (newItem != null) {
 
-                List<CommentItem> commentsList = ((CircleItem) circleAdapter.getDatas().get(circlePosition)).getComments();
+                List<CommentItem> commentsList = circleAdapter.getDatas().get(circlePosition).getComments();
                 commentsList.add(newItem);
                 circleAdapter.notifyDataSetChanged();
             }
@@ -460,7 +460,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
 
     // 将评论从列表中删除
     public void update2DeleteComment(int circlePosition, String commentId) {
-        List<CommentItem> items = ((CircleItem) circleAdapter.getDatas().get(circlePosition)).getComments();
+        List<CommentItem> items = circleAdapter.getDatas().get(circlePosition).getComments();
         for (int i = 0; i < items.size(); i++) {
             CommentItem commentItem = items.get(i);
             if (commentId.equals(commentItem.getId())) {
