@@ -213,11 +213,11 @@ public class AddDynamicActivity extends BaseActivity<CircleContract.View, Circle
     }
 
     @Override
-    public void edxtInterest(BaseResponse response) {
+    public void exitInterest(BaseResponse response) {
     }
 
     @Override
-    public void getIntersetCricle(BaseResponse response) {
+    public void getInterestCircle(BaseResponse response) {
     }
 
     @Override

@@ -43,9 +43,9 @@ public interface CircleContract {
 
         void addInterest(BaseResponse response);
 
-        void edxtInterest(BaseResponse response);
+        void exitInterest(BaseResponse response);
 
-        void getIntersetCricle(BaseResponse response);
+        void getInterestCircle(BaseResponse response);
 
         void isAddInterest(BaseResponse response);
         void addDyNamic(BaseResponse response);
@@ -68,11 +68,11 @@ public interface CircleContract {
         public abstract void deleteComment(int circleId, String id);
 
         public abstract void addInterest(HashMap<String, String> params);
-        public abstract void edxtInterest(String params);
+        public abstract void exitInterest(String params);
 
-        public abstract void getIntersetCricle(String params);
+        public abstract void getInterestCircle(String params);
 
-        public abstract void isAddInteresr(String params);
+        public abstract void isAddInterest(String params);
 
         public abstract void addDyNamic(HashMap<String, String> params);
         public abstract void addDyNamicInterest(HashMap<String, String> params);

@@ -104,9 +104,9 @@ public class InterestModel<T> extends BaseModel {
     }
 
     /**
-     * Calls exitInterest with the id alone.
+     * Calls the exitInterest endpoint with the id alone.
      */
-    public void edxtIntererst(Context context,String id, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+    public void exitInterest(Context context,String id, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
         subscribe(context, Api.getApiService().exitInterest(id), currentObserverListener, transformer ,b, b1);
     }
 

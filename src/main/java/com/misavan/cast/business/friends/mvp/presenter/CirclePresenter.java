@@ -226,17 +226,17 @@ public class CirclePresenter extends CircleContract.Presenter{
     }
 
     @Override
-    public void edxtInterest(String params) {
+    public void exitInterest(String params) {
 
     }
 
     @Override
-    public void getIntersetCricle(String params) {
+    public void getInterestCircle(String params) {
 
     }
 
     @Override
-    public void isAddInteresr(String params) {
+    public void isAddInterest(String params) {
 
     }
 

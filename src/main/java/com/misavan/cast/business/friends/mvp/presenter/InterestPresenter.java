@@ -130,27 +130,27 @@ public class InterestPresenter extends CirclePresenter {
     }
 
     @Override
-    public void edxtInterest(String id) {
-        interestModel.edxtIntererst(context, id, true, true, getView().bindLifecycle(), new Reply() {
+    public void exitInterest(String id) {
+        interestModel.exitInterest(context, id, true, true, getView().bindLifecycle(), new Reply() {
             @Override
             void reply(CircleContract.View view, BaseResponse response) {
-                view.edxtInterest(response);
+                view.exitInterest(response);
             }
         });
     }
 
     @Override
-    public void getIntersetCricle(String id) {
+    public void getInterestCircle(String id) {
         interestModel.getInterestDetail(context, id, false, true, getView().bindLifecycle(), new Reply() {
             @Override
             void reply(CircleContract.View view, BaseResponse response) {
-                view.getIntersetCricle(response);
+                view.getInterestCircle(response);
             }
         });
     }
 
     @Override
-    public void isAddInteresr(String id) {
+    public void isAddInterest(String id) {
         interestModel.isAddInterest(context, id, false, true, getView().bindLifecycle(), new Reply() {
             @Override
             void reply(CircleContract.View view, BaseResponse response) {

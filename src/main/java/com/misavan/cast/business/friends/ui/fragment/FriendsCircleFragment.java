@@ -126,12 +126,12 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
     }
 
     @Override
-    public void edxtInterest(BaseResponse response) {
+    public void exitInterest(BaseResponse response) {
 
     }
 
     @Override
-    public void getIntersetCricle(BaseResponse response) {
+    public void getInterestCircle(BaseResponse response) {
 
     }
 

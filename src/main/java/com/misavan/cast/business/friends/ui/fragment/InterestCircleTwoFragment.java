@@ -141,13 +141,13 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
         initViews();
         initPermission();
         //判断兴趣圈是否申请
-        getPresenter().isAddInteresr(interestid);
+        getPresenter().isAddInterest(interestid);
         submit.setText("加入兴趣圈");
         // The guard keeps a repeated init from registering twice, which EventBus rejects.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        getPresenter().getIntersetCricle(interestid);
+        getPresenter().getInterestCircle(interestid);
         // Shows the caller's apply flag straight away. The isAddInterest response later overwrites
         // it with the server's answer. circleItems is normally still empty here, so the loops only
         // matter if posts are already loaded.
@@ -275,7 +275,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     }
 
     @Override
-    public void getIntersetCricle(BaseResponse tBaseResponse) {
+    public void getInterestCircle(BaseResponse tBaseResponse) {
 
     }
 
@@ -544,7 +544,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
      * A successful leave restores the not-joined state and posts Messagebus(false).
      */
     @Override
-    public void edxtInterest(BaseResponse baseResponse) {
+    public void exitInterest(BaseResponse baseResponse) {
         if (baseResponse.getCode() == 0) {
             submit.setText("加入兴趣圈");
             releasesInterest.setVisibility(View.GONE);
@@ -570,7 +570,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
             case R.id.submit:
                 // isAdd chooses the action: leave when joined, join otherwise.
                 if (isAdd) {
-                    getPresenter().edxtInterest(interestid);
+                    getPresenter().exitInterest(interestid);
                 } else {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("interestid", interestid);
