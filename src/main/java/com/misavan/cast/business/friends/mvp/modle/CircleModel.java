@@ -52,34 +52,34 @@ public class CircleModel<T> extends BaseModel {
         }.execute();
     }
 
-    public void getFriendsCircleList(Context context, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().getFriendsCircleList(requestBodyMap), listener, transformer, b, b1);
+    public void getFriendsCircleList(Context context, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().getFriendsCircleList(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 
     /**
      * Likes and unlikes alike: the parts say which.
      */
-    public void addFavort(Context context, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().addFavort(requestBodyMap), listener, transformer, b, b1);
+    public void addFavort(Context context, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().addFavort(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 
-    public void addComment(Context context, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().addComment(requestBodyMap), listener, transformer, b, b1);
+    public void addComment(Context context, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().addComment(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 
-    public void addDyNamic(Context context, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().addDyNamic(requestBodyMap), listener, transformer, b, b1);
+    public void addDyNamic(Context context, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().addDyNamic(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 
-    public void addDyNamicInterest(Context context, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().addDyNamicInterest(requestBodyMap), listener, transformer, b, b1);
+    public void addDyNamicInterest(Context context, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().addDyNamicInterest(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 
-    public void delectFriendMyData(Context context, HashMap<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().delectFriendMyData(requestBodyMap), listener, transformer, b, b1);
+    public void delectFriendMyData(Context context, HashMap<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().delectFriendMyData(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 
-    public void getFriendHeadImg(Context context, HashMap<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
-        subscribe(context, Api.getApiService().getFriendHeadImg(requestBodyMap), listener, transformer, b, b1);
+    public void getFriendHeadImg(Context context, HashMap<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, Api.getApiService().getFriendHeadImg(requestBodyMap), listener, transformer, showDialog, cancelable);
     }
 }

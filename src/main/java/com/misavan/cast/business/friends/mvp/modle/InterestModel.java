@@ -67,55 +67,55 @@ public class InterestModel<T> extends BaseModel {
     }
 
     //兴趣相关
-    public void getFriendsCircleList(Context context, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener trendsListener) {
+    public void getFriendsCircleList(Context context, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener trendsListener) {
         // The two flags and the transformer go to BaseModel.subscribe unchanged; their meaning is
         // set there.
-        subscribe(context, Api.getApiService().queryMyQuanByInterest(requestBodyMap), trendsListener, transformer ,b, b1);
+        subscribe(context, Api.getApiService().queryMyQuanByInterest(requestBodyMap), trendsListener, transformer ,showDialog, cancelable);
     }
 
-    public void addFavort(Context mContext, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(mContext, Api.getApiService().addFavortInterest(requestBodyMap), currentObserverListener, transformer ,b, b1);
+    public void addFavort(Context mContext, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(mContext, Api.getApiService().addFavortInterest(requestBodyMap), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
     /**
      * Issues the same API call as addDyNamicInterest below, so changing that endpoint changes both
      * methods.
      */
-    public void addDyNamic(Context mContext, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(mContext, Api.getApiService().addDyNamicInterest(requestBodyMap), currentObserverListener, transformer ,b, b1);
+    public void addDyNamic(Context mContext, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(mContext, Api.getApiService().addDyNamicInterest(requestBodyMap), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
-    public void addComment(Context mContext, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(mContext, Api.getApiService().addCommentInterest(requestBodyMap), currentObserverListener, transformer ,b, b1);
+    public void addComment(Context mContext, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(mContext, Api.getApiService().addCommentInterest(requestBodyMap), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
     /**
      * Sends the id as a plain argument, not as a multipart map.
      */
-    public void isAddInterest(Context context,String id, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(context, Api.getApiService().isApplyInterest(id), currentObserverListener, transformer ,b, b1);
+    public void isAddInterest(Context context,String id, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(context, Api.getApiService().isApplyInterest(id), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
     /**
      * Passes the String map directly, unlike the methods that take RequestBody maps.
      */
-    public void AddInterest(Context context,HashMap<String,String> params, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(context, Api.getApiService().applyInterest(params), currentObserverListener, transformer ,b, b1);
+    public void AddInterest(Context context,HashMap<String,String> params, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(context, Api.getApiService().applyInterest(params), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
     /**
      * Calls the exitInterest endpoint with the id alone.
      */
-    public void exitInterest(Context context,String id, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(context, Api.getApiService().exitInterest(id), currentObserverListener, transformer ,b, b1);
+    public void exitInterest(Context context,String id, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(context, Api.getApiService().exitInterest(id), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
-    public void addDyNamicInterest(Context mContext, Map<String, RequestBody> requestBodyMap, boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(mContext, Api.getApiService().addDyNamicInterest(requestBodyMap), currentObserverListener, transformer ,b, b1);
+    public void addDyNamicInterest(Context mContext, Map<String, RequestBody> requestBodyMap, boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(mContext, Api.getApiService().addDyNamicInterest(requestBodyMap), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
-    public void getInterestDetail(Context context,String interestId,boolean b, boolean b1, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
-        subscribe(context, Api.getApiService().getInterestDetail(interestId), currentObserverListener, transformer ,b, b1);
+    public void getInterestDetail(Context context,String interestId,boolean showDialog, boolean cancelable, ObservableTransformer<T, T> transformer, ObserverResponseListener currentObserverListener){
+        subscribe(context, Api.getApiService().getInterestDetail(interestId), currentObserverListener, transformer ,showDialog, cancelable);
     }
 
 
