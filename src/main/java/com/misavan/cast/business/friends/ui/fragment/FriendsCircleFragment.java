@@ -85,7 +85,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
     @BindView(R.id.rlv)
     RecyclerView rlv;
     private LinearLayoutManager layoutManager;
-    private CirclePresenter preSenter;
+    private CirclePresenter circlePresenter;
     private SwipeRefreshLayout.OnRefreshListener refreshListener; // 下拉监听器
     private CircleAdapter circleAdapter;
     Unbinder unbinder;
@@ -153,9 +153,9 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
                 circleItem.setUser(new User(bean.getUserid() + "", bean.getUsername(), bean.getHeadimg()));
                 List<PhotoInfo> photoInfos = new ArrayList<>();
 
-                for (String imgList : bean.getImgList()) {
+                for (String imgUrl : bean.getImgList()) {
                     PhotoInfo photoInfo = new PhotoInfo();
-                    photoInfo.url = imgList;
+                    photoInfo.url = imgUrl;
                     // Every photo gets the fixed size 100 by 100, whatever the real image is.
                     photoInfo.w = 100;
                     photoInfo.h = 100;
@@ -177,10 +177,10 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
                 // With no like list, setFavorters is skipped and the item keeps its own default.
                 if (bean.getZanList() != null) {
 
-                    for (FirendsCircleBean.ZanListBean bean1 : bean.getZanList()) {
+                    for (FirendsCircleBean.ZanListBean zan : bean.getZanList()) {
                         FavortItem favortItem = new FavortItem();
-                        favortItem.setId(bean1.getUserid() + "");
-                        favortItem.setUser(new User(bean1.getUserid() + "", bean1.getNickname(), ""));
+                        favortItem.setId(zan.getUserid() + "");
+                        favortItem.setUser(new User(zan.getUserid() + "", zan.getNickname(), ""));
                         favortItemList.add(favortItem);
                     }
 
@@ -191,20 +191,20 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
                 if (bean.getConmentList() != null) {
 
                     List<CommentItem> comments = new ArrayList<>();
-                    for (FirendsCircleBean.ConmentListBean bean1 : bean.getConmentList()) {
+                    for (FirendsCircleBean.ConmentListBean comment : bean.getConmentList()) {
                         CommentItem commentItem = new CommentItem();
-                        commentItem.setId(bean1.getId());
-                        User mUser = new User(bean1.getUserid() + "", bean1.getUsername(), "");
+                        commentItem.setId(comment.getId());
+                        User user = new User(comment.getUserid() + "", comment.getUsername(), "");
 
                         // A reply target is attached only when a target name is present; otherwise
                         // the comment is a plain comment.
-                        if (!TextUtils.isEmpty(bean1.getTousername())) {
-                            User user1 = new User(bean1.getTouserid() + "", bean1.getTousername(), "");
-                            commentItem.setToReplyUser(user1);
+                        if (!TextUtils.isEmpty(comment.getTousername())) {
+                            User replyUser = new User(comment.getTouserid() + "", comment.getTousername(), "");
+                            commentItem.setToReplyUser(replyUser);
 
                         }
-                        commentItem.setUser(mUser);
-                        commentItem.setContent(bean1.getContent());
+                        commentItem.setUser(user);
+                        commentItem.setContent(comment.getContent());
                         comments.add(commentItem);
                     }
 
@@ -276,7 +276,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
     public void init() {
         title.setText("智慧圈");
         goBack.setVisibility(View.GONE);
-        preSenter = (CirclePresenter) getPresenter();
+        circlePresenter = (CirclePresenter) getPresenter();
         initViews();
         initPermission();
         // The guard keeps a second init from registering twice, which EventBus rejects with an
@@ -312,7 +312,7 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
         map.put("pageSize", pageSize);
         // Type 1 is sent for both refresh and load more; only the page value decides replace or
         // append.
-        getPresenter().loadData(1, map);
+        getPresenter().loadData(TYPE_PULLREFRESH, map);
     }
 
 
@@ -360,14 +360,13 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
 
 
         circleAdapter = new CircleAdapter(getActivity());
-        CircleContract.Presenter presenter = getPresenter();
-        circleAdapter.setCirclePresenter(presenter);
+        circleAdapter.setCirclePresenter(getPresenter());
 
         rlv.setAdapter(circleAdapter);
         sendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (preSenter != null) {
+                if (circlePresenter != null) {
                     String content = circleEt.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
                         Toast.makeText(getActivity(), "评论内容不能为空...", Toast.LENGTH_SHORT).show();
@@ -375,9 +374,8 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
                     }
                     // The config was set when the box was opened; its circlePosition indexes the
                     // adapter list, and the post id is copied in before sending.
-                    int mChonse = commentConfig.circlePosition;
-                    commentConfig.id = circleAdapter.getDatas().get(mChonse).getId();//id赋值
-                    preSenter.addComment(content, commentConfig);
+                    commentConfig.id = circleAdapter.getDatas().get(commentConfig.circlePosition).getId();//id赋值
+                    circlePresenter.addComment(content, commentConfig);
                 }
                 // The box is closed and the config cleared after every tap, even an empty one that
                 // returned early.
@@ -506,8 +504,8 @@ public class FriendsCircleFragment extends BaseFragment<CircleContract.View, Cir
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (preSenter != null) {
-            preSenter.recycle();
+        if (circlePresenter != null) {
+            circlePresenter.recycle();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
