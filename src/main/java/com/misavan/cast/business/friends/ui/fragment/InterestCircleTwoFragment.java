@@ -55,7 +55,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,20 +96,20 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     private String pageSize = "20";
     private LinearLayoutManager layoutManager;
     private InterestAdapter circleAdapter;
-    public InterestCircleTwoFragment friendsCircleFragment;
+    public InterestCircleTwoFragment instance;
     List<CircleItem> circleItems = new ArrayList<>();
     private String interestid;
-    private InterestPresenter preSenter;
+    private InterestPresenter interestPresenter;
     private CommentConfig commentConfig;
     private boolean misApply;
     public boolean isAdd = false;
     Unbinder unbinder;
 
     public InterestCircleTwoFragment newInstance() {
-        if (friendsCircleFragment == null) {
-            friendsCircleFragment = new InterestCircleTwoFragment();
+        if (instance == null) {
+            instance = new InterestCircleTwoFragment();
         }
-        return friendsCircleFragment;
+        return instance;
     }
 
 
@@ -135,7 +134,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
         interestid = getArguments().getString("id");
         misApply = getArguments().getBoolean("isApply");
         // This cast holds because createPresenter always returns an InterestPresenter.
-        preSenter = (InterestPresenter) getPresenter();
+        interestPresenter = (InterestPresenter) getPresenter();
         // This must run before the misApply branch below, because it creates circleAdapter, which
         // that branch notifies.
         initViews();
@@ -231,13 +230,12 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
             }
         });
         circleAdapter = new InterestAdapter(getActivity());
-        CircleContract.Presenter presenter = getPresenter();
-        circleAdapter.setCirclePresenter(presenter);
+        circleAdapter.setCirclePresenter(getPresenter());
         rlv.setAdapter(circleAdapter);
         sendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (preSenter != null) {
+                if (interestPresenter != null) {
                     String content = circleEt.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
                         Toast.makeText(getActivity(), "评论内容不能为空...", Toast.LENGTH_SHORT).show();
@@ -247,7 +245,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
                     // circlePosition indexes circleItems.
                     int circlePosition = commentConfig.circlePosition;
                     commentConfig.id = circleItems.get(circlePosition).getId();
-                    preSenter.addComment(content, commentConfig);
+                    interestPresenter.addComment(content, commentConfig);
                 }
                 // An empty comment returns above with a toast and leaves the bar open. Every other
                 // path closes it.
@@ -275,7 +273,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     }
 
     @Override
-    public void getInterestCircle(BaseResponse tBaseResponse) {
+    public void getInterestCircle(BaseResponse response) {
 
     }
 
@@ -298,8 +296,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
         CircleItem circleItem = circleAdapter.getDatas().get(circlePosition);
         circleItem.setIsfavorters(false);
         List<FavortItem> favortItems = circleItem.getFavorters();
-        int j = 0;
-        for (; j < favortItems.size(); j++) {
+        for (int j = 0; j < favortItems.size(); j++) {
             if (favortId.equals(favortItems.get(j).getId())) {
                 favortItems.remove(j);
                 circleAdapter.notifyDataSetChanged();
@@ -327,8 +324,7 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     @Override
     public void update2DeleteComment(int circlePosition, String commentId) {
         List<CommentItem> items = circleAdapter.getDatas().get(circlePosition).getComments();
-        int j = 0;
-        for (; j < items.size(); j++) {
+        for (int j = 0; j < items.size(); j++) {
             if (commentId.equals(items.get(j).getId())) {
                 items.remove(j);
                 circleAdapter.notifyDataSetChanged();
@@ -380,8 +376,8 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
     public void onDestroy() {
         super.onDestroy();
         // Releases the presenter and stops EventBus from delivering to a destroyed fragment.
-        if (preSenter != null) {
-            preSenter.recycle();
+        if (interestPresenter != null) {
+            interestPresenter.recycle();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -416,66 +412,66 @@ public class InterestCircleTwoFragment extends BaseFragment<CircleContract.View,
         // A non-zero code leaves the adapter unchanged.
         if (baseResponse.getCode() == 0) {
             for (FirendsCircleBean firendsCircleBean : baseResponse.getData()) {
-                CircleItem base = new CircleItem();
-                base.setApply(isAdd);
-                base.setType("2");//兴趣圈动态
-                base.setId(firendsCircleBean.getId() + "");
-                base.setContent(firendsCircleBean.getContent());
+                CircleItem circleItem = new CircleItem();
+                circleItem.setApply(isAdd);
+                circleItem.setType("2");//兴趣圈动态
+                circleItem.setId(firendsCircleBean.getId() + "");
+                circleItem.setContent(firendsCircleBean.getContent());
                 // createtime is treated as epoch milliseconds.
-                base.setCreateTime(DateUtils.dateToStrLong(new Date(firendsCircleBean.getCreatetime())));
-                base.setExpand(false);
-                base.setUser(new User(firendsCircleBean.getUserid() + "", firendsCircleBean.getUsername(), firendsCircleBean.getHeadimg()));
-                List<PhotoInfo> imgs = new ArrayList<>();
-                for (String imgstr : firendsCircleBean.getImgList()) {
+                circleItem.setCreateTime(DateUtils.dateToStrLong(new Date(firendsCircleBean.getCreatetime())));
+                circleItem.setExpand(false);
+                circleItem.setUser(new User(firendsCircleBean.getUserid() + "", firendsCircleBean.getUsername(), firendsCircleBean.getHeadimg()));
+                List<PhotoInfo> photos = new ArrayList<>();
+                for (String imgUrl : firendsCircleBean.getImgList()) {
                     PhotoInfo photoinfo = new PhotoInfo();
-                    photoinfo.url = imgstr;
+                    photoinfo.url = imgUrl;
                     // The response carries no image size, so every photo is given a fixed 80x80.
                     photoinfo.w = 80;
                     photoinfo.h = 80;
-                    imgs.add(photoinfo);
+                    photos.add(photoinfo);
                 }
 
-                base.setPhotos(imgs);
+                circleItem.setPhotos(photos);
                 // zanType 1 means the user has not liked the post. Any other value marks it as
                 // liked.
                 if (firendsCircleBean.getZanType() == 1) {
-                    base.setIsfavorters(false);
+                    circleItem.setIsfavorters(false);
                 } else {
-                    base.setIsfavorters(true);
+                    circleItem.setIsfavorters(true);
                 }
 
                 List<FavortItem> favortItemList = new ArrayList<>();
                 //点赞集合
                 if (firendsCircleBean.getZanList() != null) {
-                    for (FirendsCircleBean.ZanListBean z : firendsCircleBean.getZanList()) {
+                    for (FirendsCircleBean.ZanListBean zan : firendsCircleBean.getZanList()) {
                         FavortItem favortItem = new FavortItem();
-                        favortItem.setId(z.getUserid() + "");
-                        User user = new User(z.getUserid() + "", z.getNickname(), "");
+                        favortItem.setId(zan.getUserid() + "");
+                        User user = new User(zan.getUserid() + "", zan.getNickname(), "");
                         favortItem.setUser(user);
                         favortItemList.add(favortItem);
                     }
-                    base.setFavorters(favortItemList);
+                    circleItem.setFavorters(favortItemList);
                 }
                 //评论集合
                 if (firendsCircleBean.getConmentList() != null) {
                     List<CommentItem> comments = new ArrayList<>();
-                    for (FirendsCircleBean.ConmentListBean c : firendsCircleBean.getConmentList()) {
+                    for (FirendsCircleBean.ConmentListBean comment : firendsCircleBean.getConmentList()) {
                         CommentItem commentItem = new CommentItem();
-                        commentItem.setId(c.getId());
-                        User user = new User(c.getUserid() + "", c.getUsername(), "");
+                        commentItem.setId(comment.getId());
+                        User user = new User(comment.getUserid() + "", comment.getUsername(), "");
                         // A reply target is set only when tousername is non-empty. Otherwise the
                         // comment has no reply user.
-                        if (!TextUtils.isEmpty(c.getTousername())) {
-                            User touser = new User(c.getTouserid() + "", c.getTousername(), "");
-                            commentItem.setToReplyUser(touser);
+                        if (!TextUtils.isEmpty(comment.getTousername())) {
+                            User replyUser = new User(comment.getTouserid() + "", comment.getTousername(), "");
+                            commentItem.setToReplyUser(replyUser);
                         }
                         commentItem.setUser(user);
-                        commentItem.setContent(c.getContent());
+                        commentItem.setContent(comment.getContent());
                         comments.add(commentItem);
                     }
-                    base.setComments(comments);
+                    circleItem.setComments(comments);
                 }
-                circleItems.add(base);
+                circleItems.add(circleItem);
             }
 
             // circleItems holds every page loaded since page 1, so the adapter shows it whole.
