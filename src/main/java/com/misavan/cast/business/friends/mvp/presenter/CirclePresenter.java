@@ -46,7 +46,6 @@ public class CirclePresenter extends CircleContract.Presenter{
     public void loadData(final int loadType,HashMap<String,String> params) {
         // params must not be null, because generateRequestBody iterates its keys.
         final Map<String, RequestBody> requestBody = generateRequestBody(params);
-        getView().bindLifecycle();
         // getView() is dereferenced before the request starts, so a view must be attached when
         // this is called.
         circleModel.getFriendsCircleList(context, requestBody, false, true,getView().bindLifecycle(), new ObserverResponseListener() {
