@@ -115,8 +115,8 @@ public class LaunchGroupChatActivity extends BaseActivity {
         mType = getIntent().getStringExtra("type");
         groupId = getIntent().getStringExtra("group_id");
         // Clears leftover check marks so each visit starts with nothing selected.
-        for (ContactBean x : mData) {
-            x.setCheck(false);
+        for (ContactBean contact : mData) {
+            contact.setCheck(false);
         }
         contactList.clear();
         // contactList is a separate list holding the same bean objects, so a check toggled here is
@@ -133,7 +133,6 @@ public class LaunchGroupChatActivity extends BaseActivity {
         relNotice.post(new Runnable() {
             @Override
             public void run() {
-                relNotice.getHeight();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relNotice.getLayoutParams();
                 // The notice panel is sized to five rows of the letter text, as wide as that text.
                 layoutParams.height = tvNotice.getHeight() * 5;
@@ -172,7 +171,7 @@ public class LaunchGroupChatActivity extends BaseActivity {
 
         sideLetterBar.setOnTouchLetterListener(new SideLetterBar.OnTouchLetterListener() {
             @Override
-            public void onTouchLetter(String s) {
+            public void onTouchLetter(String letter) {
                 alphabetList.clear();
                 // Duration 0 shows the panel at once, undoing any fade still in progress from
                 // setIsVisiable.
@@ -180,11 +179,11 @@ public class LaunchGroupChatActivity extends BaseActivity {
                 for (int i = 0; i < contactList.size(); i++) {
                     // Jumps to the first contact whose pinyin starts with the touched letter. "#"
                     // scrolls to the top and hides the panel. With an empty list nothing happens.
-                    if (s.equals(contactList.get(i).getPinyin().charAt(0) + "")) {
+                    if (letter.equals(contactList.get(i).getPinyin().charAt(0) + "")) {
                         lvContact.setSelection(i);// 选择到首字母出现的位置
                         relNotice.setVisibility(View.VISIBLE);
                         break;
-                    } else if (s.equals("#")) {
+                    } else if (letter.equals("#")) {
                         lvContact.setSelection(0);
                         relNotice.setVisibility(View.GONE);
                     }
@@ -193,14 +192,14 @@ public class LaunchGroupChatActivity extends BaseActivity {
                 // Collects each distinct first character of the names under that letter, for the
                 // side list lvAlphabet.
                 for (int i = 0; i < contactList.size(); i++) {
-                    if (s.equals(contactList.get(i).getPinyin().toString().trim().charAt(0) + "")) {
-                        tvNotice.setText(s);
+                    if (letter.equals(contactList.get(i).getPinyin().trim().charAt(0) + "")) {
+                        tvNotice.setText(letter);
                         if (!alphabetList.contains(String.valueOf(contactList.get(i).getName().trim().charAt(0)))) {
                             alphabetList.add(String.valueOf(contactList.get(i).getName().trim().charAt(0)));
                         }
                     }
                 }
-                showCurrentWord(s);
+                showCurrentWord(letter);
                 final AlphabetAdp alphabetAdp = new AlphabetAdp(LaunchGroupChatActivity.this, alphabetList);
                 lvAlphabet.setAdapter(alphabetAdp);
                 alphabetAdp.notifyDataSetChanged();
@@ -260,20 +259,20 @@ public class LaunchGroupChatActivity extends BaseActivity {
         });
         lvAlphabet.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Entries are first characters of names, so this finds the first contact whose
                 // name starts with one.
-                String alphabet = alphabetList.get(i).trim();
+                String alphabet = alphabetList.get(position).trim();
                 setIsVisiable();
-                for (int y = 0; y < contactList.size(); y++) {
-                    if (alphabet.equals(String.valueOf(contactList.get(y).getName().trim().charAt(0)))) {
-                        int firstVisibleItemPosition = y % lvAlphabet.getChildCount();
+                for (int index = 0; index < contactList.size(); index++) {
+                    if (alphabet.equals(String.valueOf(contactList.get(index).getName().trim().charAt(0)))) {
+                        int firstVisibleItemPosition = index % lvAlphabet.getChildCount();
                         int childCount = lvContact.getChildCount();
-                        if ((i == 0 && firstVisibleItemPosition - i == 1) || childCount - firstVisibleItemPosition == 1) {
+                        if ((position == 0 && firstVisibleItemPosition - position == 1) || childCount - firstVisibleItemPosition == 1) {
                             // 不动
-                            lvContact.setSelection(y);
+                            lvContact.setSelection(index);
                         } else {
-                            lvContact.setSelection(y - 1);
+                            lvContact.setSelection(index - 1);
                             // 往下滑一个
                         }
                         break;
@@ -301,37 +300,37 @@ public class LaunchGroupChatActivity extends BaseActivity {
     }
 
     //搜索
-    private void fuzzySearch(String s) {
-        ArrayList<ContactBean> persionList = new ArrayList<>();
+    private void fuzzySearch(String query) {
+        ArrayList<ContactBean> personList = new ArrayList<>();
         // An empty query shows all of mData again. contactList then refers to mData itself.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(query)) {
             sideLetterBar.setVisibility(View.VISIBLE);
-            persionList = mData;
+            personList = mData;
         } else {
-            persionList.clear();
+            personList.clear();
             sideLetterBar.setVisibility(View.GONE);
-            for (ContactBean persion : mData) {
-                String name = persion.getName();
-                // A query of Chinese characters is turned into pinyin. Once converted, s no
+            for (ContactBean person : mData) {
+                String name = person.getName();
+                // A query of Chinese characters is turned into pinyin. Once converted, query no
                 // longer matches, so this happens only on the first pass.
-                if (Pattern.compile("[\u4e00-\u9fa5]+").matcher(s).matches()) {     //匹配汉字
-                    s = PinYinUtil.getPinyin(s);
+                if (Pattern.compile("[\u4e00-\u9fa5]+").matcher(query).matches()) {     //匹配汉字
+                    query = PinYinUtil.getPinyin(query);
                 }
                 // Full pinyin, short spelling and complete spelling are checked in turn. else-if
                 // adds each contact at most once.
-                if (PinYinUtil.getPinyin(name).contains(s.toUpperCase())) {
-                    persionList.add(persion);
-                } else if (persion.pinYinStyle.briefnessSpell.toUpperCase().contains(s.toUpperCase())) {
-                    persionList.add(persion);
-                } else if (persion.pinYinStyle.completeSpell.toUpperCase().contains(s.toUpperCase())) {
-                    persionList.add(persion);
+                if (PinYinUtil.getPinyin(name).contains(query.toUpperCase())) {
+                    personList.add(person);
+                } else if (person.pinYinStyle.briefnessSpell.toUpperCase().contains(query.toUpperCase())) {
+                    personList.add(person);
+                } else if (person.pinYinStyle.completeSpell.toUpperCase().contains(query.toUpperCase())) {
+                    personList.add(person);
                 }
             }
         }
         // Later clicks and letter jumps use this list. It holds the same bean objects as mData, so
         // ticks made while filtering survive clearing the search.
-        contactList = persionList;
-        adapter = new ContactAdapter(LaunchGroupChatActivity.this, persionList, true);
+        contactList = personList;
+        adapter = new ContactAdapter(LaunchGroupChatActivity.this, personList, true);
         lvContact.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -352,18 +351,18 @@ public class LaunchGroupChatActivity extends BaseActivity {
             case R.id.releases:
                 // Ticked ids are read from mData, not the visible list, with a trailing comma: ids
                 // 3 and 7 give "3,7,". No ticks gives "".
-                StringBuffer stringBuilder = new StringBuffer();
-                for (ContactBean x : mData) {
-                    if (x.isCheck()) {
-                        stringBuilder.append(x.getUserid() + ",");
+                StringBuffer userIds = new StringBuffer();
+                for (ContactBean contact : mData) {
+                    if (contact.isCheck()) {
+                        userIds.append(contact.getUserid() + ",");
                     }
                 }
                 // mType must be non-null. Only one of the three branches can match.
                 if (mType.equals("reduce")) {
-                    stringBuilder.toString().replace(SharedPreferencesUtils.getParam(LaunchGroupChatActivity.this, "userId", -1) + ",", "");
+                    userIds.toString().replace(SharedPreferencesUtils.getParam(LaunchGroupChatActivity.this, "userId", -1) + ",", "");
                     HashMap<String, String> params = new HashMap<>();
                     params.put("groupId", groupId); // 群id
-                    params.put("Userlist", stringBuilder.toString());// 用户id
+                    params.put("Userlist", userIds.toString());// 用户id
                     HashMap<String, RequestBody> hashMap = RequestBodyUtils.generateRequestBody(params);
                     model.quitGroup(LaunchGroupChatActivity.this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
@@ -386,7 +385,7 @@ public class LaunchGroupChatActivity extends BaseActivity {
                 if (mType.equals("add")) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("groupId", groupId);
-                    params.put("Userlist", stringBuilder.toString());
+                    params.put("Userlist", userIds.toString());
                     HashMap<String, RequestBody> hashMap = RequestBodyUtils.generateRequestBody(params);
                     model.joinGroup(LaunchGroupChatActivity.this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
@@ -409,7 +408,7 @@ public class LaunchGroupChatActivity extends BaseActivity {
                     // When creating, the current user's id goes in its own field, apart from the
                     // ticked list.
                     params.put("userid", SharedPreferencesUtils.getParam(LaunchGroupChatActivity.this, "userId", -1) + "");
-                    params.put("Userlist", stringBuilder.toString());
+                    params.put("Userlist", userIds.toString());
                     HashMap<String, RequestBody> hashMap = RequestBodyUtils.generateRequestBody(params);
                     model.creatGroupChat(LaunchGroupChatActivity.this, hashMap, false, true, bindToLifecycle(), new ObserverResponseListener() {
                         @Override
