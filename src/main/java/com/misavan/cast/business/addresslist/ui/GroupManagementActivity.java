@@ -121,7 +121,7 @@ public class GroupManagementActivity extends BaseActivity {
                 if (baseResponse.getData() != null) {
                     isMe = baseResponse.getData().getIsMe();
                     if (isMe == 1) {
-                        creatData(isMe);
+                        appendEntries(isMe);
                     } else {
                         submit.setText("退出群组");
                     }
@@ -164,15 +164,15 @@ public class GroupManagementActivity extends BaseActivity {
             protected void convert(ViewHolder holder, GroupUserInfo groupUserInfo, int position) {
 
                 // flag 0: member, 1: add button, 2: remove button
-                int i = groupUserInfo.getFlag();
-                if (i == 0) {
+                int flag = groupUserInfo.getFlag();
+                if (flag == 0) {
                     holder.setText(R.id.name, groupUserInfo.getNickname());
                     GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, groupUserInfo.getHeadImg(), (ImageView) holder.getView(R.id.img));
                 }
-                if (i == 1) {
+                if (flag == 1) {
                     GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, R.mipmap.jia, (ImageView) holder.getView(R.id.img));
                 }
-                if (i == 2) {
+                if (flag == 2) {
                     GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, R.mipmap.jian, (ImageView) holder.getView(R.id.img));
                 }
 
@@ -198,7 +198,7 @@ public class GroupManagementActivity extends BaseActivity {
                 if (flag == 2 && mData != null) {
                     // Only server members from mData are passed, so the add and remove entries
                     // never appear in the removal picker.
-                    ArrayList<ContactBean> contactBeanList = dataList();
+                    ArrayList<ContactBean> contactBeanList = memberContacts();
                     ARouter.getInstance().build("/addressList/LaunchGroupChatActivity")
                             .withString("type", "reduce")
                             .withString("group_id", groupId)
@@ -275,15 +275,15 @@ public class GroupManagementActivity extends BaseActivity {
                     List<FriendsBean> data = baseResponse.getData();
                     ArrayList<ContactBean> contactBeans = new ArrayList<>();
                     // An empty friend list still opens the picker, with no entries.
-                    for (FriendsBean d : data) {
-                        ContactBean contactBean = new ContactBean(d.getNickname());
-                        contactBean.setAddress(d.getAddress());
-                        contactBean.setHeadImg(d.getHeadImg());
-                        contactBean.setMobile(d.getMobile());
-                        contactBean.setName(d.getNickname());
-                        contactBean.setNickname(d.getNickname());
-                        contactBean.setUserid(d.getUserid());
-                        contactBean.pinYinStyle = parsePinYinStyle(d.getNickname());
+                    for (FriendsBean friend : data) {
+                        ContactBean contactBean = new ContactBean(friend.getNickname());
+                        contactBean.setAddress(friend.getAddress());
+                        contactBean.setHeadImg(friend.getHeadImg());
+                        contactBean.setMobile(friend.getMobile());
+                        contactBean.setName(friend.getNickname());
+                        contactBean.setNickname(friend.getNickname());
+                        contactBean.setUserid(friend.getUserid());
+                        contactBean.pinYinStyle = parsePinYinStyle(friend.getNickname());
                         contactBeans.add(contactBean);
                     }
                     // Sorts by ContactBean's natural ordering, so ContactBean must stay
@@ -317,7 +317,7 @@ public class GroupManagementActivity extends BaseActivity {
     /**
      * Appends the add entry, and the remove entry when flag is 1.
      */
-    private void creatData(int flag) {
+    private void appendEntries(int flag) {
         GroupUserInfo addBean = new GroupUserInfo();
         addBean.setAddress("");
         addBean.setMobile("");
@@ -342,7 +342,7 @@ public class GroupManagementActivity extends BaseActivity {
 
     /**
      * Replaces the members in place, then re-appends the add and remove entries so they stay last.
-     * mData keeps the server list unchanged for dataList.
+     * mData keeps the server list unchanged for memberContacts.
      */
     private void getData() {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -357,7 +357,7 @@ public class GroupManagementActivity extends BaseActivity {
                     list.clear();
                     list.addAll(mData);
                     // Depends on isMe already set by getGroupData.
-                    creatData(isMe);
+                    appendEntries(isMe);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showShortToast( baseResponse.getMessage());
@@ -472,17 +472,17 @@ public class GroupManagementActivity extends BaseActivity {
     /**
      * Must only run after getData has succeeded, since it iterates mData.
      */
-    private ArrayList<ContactBean> dataList() {
+    private ArrayList<ContactBean> memberContacts() {
         ArrayList<ContactBean> contactBeans = new ArrayList<>();
-        for (GroupUserInfo d : mData) {
-            ContactBean contactBean = new ContactBean(d.getNickname());
-            contactBean.setAddress(d.getAddress());
-            contactBean.setHeadImg(d.getHeadImg());
-            contactBean.setMobile(d.getMobile());
-            contactBean.setName(d.getNickname());
-            contactBean.setNickname(d.getNickname());
-            contactBean.setUserid(d.getUserid());
-            contactBean.pinYinStyle = parsePinYinStyle(d.getNickname());
+        for (GroupUserInfo member : mData) {
+            ContactBean contactBean = new ContactBean(member.getNickname());
+            contactBean.setAddress(member.getAddress());
+            contactBean.setHeadImg(member.getHeadImg());
+            contactBean.setMobile(member.getMobile());
+            contactBean.setName(member.getNickname());
+            contactBean.setNickname(member.getNickname());
+            contactBean.setUserid(member.getUserid());
+            contactBean.pinYinStyle = parsePinYinStyle(member.getNickname());
             contactBeans.add(contactBean);
         }
         Collections.sort(contactBeans);
