@@ -36,16 +36,16 @@ import java.util.HashMap;
 public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeListener {
 
     private Context context;
-    private boolean type;
+    private boolean showCheck;
     private ArrayList<ContactBean> list;
 
     /**
-     * When type is true, every row shows a check mark reflecting the contact's isCheck state.
+     * When showCheck is true, every row shows a check mark reflecting the contact's isCheck state.
      */
-    public ContactTwoAdapter(Context context, ArrayList<ContactBean> list,boolean type) {
+    public ContactTwoAdapter(Context context, ArrayList<ContactBean> list,boolean showCheck) {
         this.context = context;
         this.list = list;
-        this.type = type;
+        this.showCheck = showCheck;
         sortToken = new PinYinStyle();
     }
 
@@ -77,7 +77,7 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
 
         holder.tv_contact_name.setText(info.getName());
 
-        if (type) {
+        if (showCheck) {
             holder.tvCheck.setVisibility(View.VISIBLE);
             if (info.isCheck()) {
                 holder.tvCheck.setBackgroundResource(R.mipmap.chenck);
@@ -88,8 +88,7 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
             holder.tvCheck.setVisibility(View.GONE);
         }
 
-        // From here on, type is the contact's relationship code, and it hides the boolean field of
-        // the same name.
+        // type is the contact's relationship code.
         final int type = list.get(position).getType();
         int flag1 = list.get(position).getFlag1();
         int flag2 = list.get(position).getFlag2();
