@@ -6,12 +6,12 @@ package com.misavan.cast.business.entity;
  */
 
 public class ShuaxinNumber {
-    public int tpye;
+    public int type;
 
     /**
-     * tpye is stored as given; the constructor accepts any int.
+     * type is stored as given; the constructor accepts any int.
      */
-    public ShuaxinNumber(int tpye) {
-        this.tpye = tpye;
+    public ShuaxinNumber(int type) {
+        this.type = type;
     }
 }

@@ -99,10 +99,10 @@ public class MessageFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(ShuaxinNumber number) {
-        if (number.tpye == 2 && pushNum.getJoinCount() > 0) {
+    public void onNotificationRead(ShuaxinNumber number) {
+        if (number.type == 2 && pushNum.getJoinCount() > 0) {
             pushNum.setJoinCount(pushNum.getJoinCount() - 1);
-        } else if (number.tpye == 3 && pushNum.getActivityCount() > 0) {
+        } else if (number.type == 3 && pushNum.getActivityCount() > 0) {
             pushNum.setActivityCount(pushNum.getActivityCount() - 1);
         } else {
             return;
