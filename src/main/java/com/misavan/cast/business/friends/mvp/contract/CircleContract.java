@@ -52,20 +52,16 @@ public interface CircleContract {
         void addDyNamicInterest(BaseResponse response);
     }
 
-    /**
-     * In CirclePresenter the int first argument of addFavort and deleteFavort is used as the
-     * item's list position.
-     */
     abstract class Presenter extends BasePresenter<View> {
         public abstract void loadData(int loadType, HashMap<String, String> params);
 
         public abstract void deleteCircle(String circleId);
 
-        public abstract void addFavort(int circleId, HashMap<String, String> favort);
+        public abstract void addFavort(int circlePosition, HashMap<String, String> favort);
 
-        public abstract void deleteFavort(int circleId, String favortId, HashMap<String, String> delfavort);
+        public abstract void deleteFavort(int circlePosition, String favortId, HashMap<String, String> delfavort);
 
-        public abstract void deleteComment(int circleId, String id);
+        public abstract void deleteComment(int circlePosition, String commentId);
 
         public abstract void addInterest(HashMap<String, String> params);
         public abstract void exitInterest(String params);
