@@ -151,11 +151,11 @@ public interface ApiService {
 
     /**
      * 资讯收藏
-     * @param naivete
+     * @param map
      * @return
      */
     @POST("article/addArticleCollect")
-    Observable<BaseResponse> addArticleCollect(@Body HashMap<String,String> naivete);
+    Observable<BaseResponse> addArticleCollect(@Body HashMap<String,String> map);
 
     /**
      * 取消收藏
@@ -165,11 +165,11 @@ public interface ApiService {
 
     /**
      * 科普收藏
-     * @param naivete
+     * @param map
      * @return
      */
     @POST("scientific/addScientificLike")
-    Observable<BaseResponse> addScientificLike(@Body HashMap<String,String> naivete);
+    Observable<BaseResponse> addScientificLike(@Body HashMap<String,String> map);
 
     /**
      * 科普取消收藏
@@ -502,14 +502,14 @@ public interface ApiService {
 
     /**
      * 添加收藏资讯
-     * @param newsId
+     * @param map
      * @return
      */
     @POST("article/addPaperLike")
-    Observable<BaseResponse> addPaperLike(@Body HashMap<String, String> newsId);
+    Observable<BaseResponse> addPaperLike(@Body HashMap<String, String> map);
 
     @POST("job/release")
-    Observable<BaseResponse> jobRelease(@Body HashMap<String, String> newsId);
+    Observable<BaseResponse> jobRelease(@Body HashMap<String, String> map);
 
     /**
      * 活动列表
