@@ -52,14 +52,13 @@ public class ProgressObserver<T> implements Observer<T>,
      */
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            // Message 1 asks the handler to show the dialog; dismissProgressDialog sends 2.
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Clearing the handler turns a second dismiss into a no-op, for example onError
             // followed by onComplete.
             mProgressDialogHandler = null;
@@ -125,9 +124,9 @@ public class ProgressObserver<T> implements Observer<T>,
         if (e instanceof ExceptionHandle.ResponeThrowable) {
             listener.onError((ExceptionHandle.ResponeThrowable) e);
         } else {
-            // Any other throwable is wrapped with code 1000, so the listener always receives a
+            // Any other throwable is wrapped with code UNKNOWN, so the listener always receives a
             // ResponeThrowable.
-            listener.onError(new ExceptionHandle.ResponeThrowable(e, 1000));
+            listener.onError(new ExceptionHandle.ResponeThrowable(e, ExceptionHandle.UNKNOWN));
         }
         // The toast comes in addition to the listener callback. Timeouts and HTTP errors share one
         // message, and JSON parse failures show "no more data".
