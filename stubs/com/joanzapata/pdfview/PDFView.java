@@ -1,7 +1,7 @@
 /*
- * Stand-in for com.joanzapata.pdfview.PDFView of AndroidPdfViewer 1.x (not served). The first
- * commit only names the type (in PaperContract and PaperPresenter.downLoadPdf) and calls none of
- * its members, so it is a plain view that a layout can hold.
+ * Stand-in for com.joanzapata.pdfview.PDFView of AndroidPdfViewer 1.x (not served). The app only
+ * names the type (in PaperContract and PaperPresenter.downLoadPdf) and calls none of its members,
+ * so it is a plain view that a layout can hold.
  */
 package com.joanzapata.pdfview;
 
