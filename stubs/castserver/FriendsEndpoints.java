@@ -176,16 +176,16 @@ class FriendsEndpoints {
         }
         post.put("zanList", zans);
         List<Map<String, Object>> comments = new ArrayList<>();
-        for (Map<String, Object> row2 : store.where(tables + "quan_comments", "quanid", row.get("id"))) {
+        for (Map<String, Object> commentRow : store.where(tables + "quan_comments", "quanid", row.get("id"))) {
             Map<String, Object> comment = new HashMap<>();
-            comment.put("id", String.valueOf(row2.get("id")));
-            comment.put("userid", String.valueOf(row2.get("userid")));
-            comment.put("username", nickname(store, row2.get("userid")));
-            Object to = row2.get("touserid");
+            comment.put("id", String.valueOf(commentRow.get("id")));
+            comment.put("userid", String.valueOf(commentRow.get("userid")));
+            comment.put("username", nickname(store, commentRow.get("userid")));
+            Object to = commentRow.get("touserid");
             boolean reply = to != null && !String.valueOf(to).isEmpty();
             comment.put("touserid", reply ? String.valueOf(to) : "");
             comment.put("tousername", reply ? nickname(store, to) : "");
-            comment.put("content", row2.get("content"));
+            comment.put("content", commentRow.get("content"));
             comments.add(comment);
         }
         post.put("conmentList", comments);
