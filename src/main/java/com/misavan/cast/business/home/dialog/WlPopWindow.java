@@ -40,11 +40,11 @@ public class WlPopWindow extends PopupWindow implements View.OnClickListener {
     private void init(Context context) {
         mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.wl_pop, null);
-        edwlgs = (EditText) view.findViewById(R.id.ed_wl_gs);
-        edwldh = (EditText) view.findViewById(R.id.ed_wl_dh);
-        edaddress = (EditText) view.findViewById(R.id.ed_address);
-        edxzaddress = (EditText) view.findViewById(R.id.ed_xz_address);
-        submit = (TextView) view.findViewById(R.id.submit);
+        edwlgs = view.findViewById(R.id.ed_wl_gs);
+        edwldh = view.findViewById(R.id.ed_wl_dh);
+        edaddress = view.findViewById(R.id.ed_address);
+        edxzaddress = view.findViewById(R.id.ed_xz_address);
+        submit = view.findViewById(R.id.submit);
         submit.setOnClickListener(this);
         setContentView(view);
         //设置PopupWindow的宽度:WRAP_CONTENT，自适应；  MATCH_PARENT：全屏

@@ -97,7 +97,7 @@ public class ActivityAfterFragment extends BaseFragment<ActivityContract.View, A
             protected void convert(ViewHolder holder, final Meeting.NewsListBean meetingInfo, int position) {
                 holder.setText(R.id.title, meetingInfo.getTitle())
                         .setText(R.id.time, "报名时间：" + meetingInfo.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), meetingInfo.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), meetingInfo.getImages(), holder.getView(R.id.img), 4);
             }
 
         };

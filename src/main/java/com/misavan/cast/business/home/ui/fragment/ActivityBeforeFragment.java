@@ -91,7 +91,7 @@ public class ActivityBeforeFragment extends BaseFragment<ActivityContract.View, 
                 // Unlike ActivityAfterFragment, the apply date is shown without a label prefix.
                 holder.setText(R.id.title, meetingInfo.getTitle())
                         .setText(R.id.time, meetingInfo.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), meetingInfo.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), meetingInfo.getImages(), holder.getView(R.id.img), 4);
             }
 
         };

@@ -136,7 +136,7 @@ public class ActivityInformationFragment extends BaseFragment<SocialContract.Vie
                 holder.setText(R.id.apply_state, meetingInfo.getApplyCount() == 0 ? "" : meetingInfo.getApplyCount() + "人报名");
                 holder.setText(R.id.title, meetingInfo.getTitle())
                         .setText(R.id.time, meetingInfo.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), meetingInfo.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), meetingInfo.getImages(), holder.getView(R.id.img), 4);
             }
 
         };

@@ -125,7 +125,7 @@ public class DeclareFragment extends BaseFragment<DeclareContract.View, DeclareC
                     holder.setText(R.id.title, entity.getTitle())
                             .setText(R.id.time, entity.getPublishTime());
                     GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), entity.getPics(),
-                            (ImageView) holder.getView(R.id.img), 4);
+                            holder.getView(R.id.img), 4);
                     holder.setVisible(R.id.img, false);
                 }
             };

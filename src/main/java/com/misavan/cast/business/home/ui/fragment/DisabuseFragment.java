@@ -109,7 +109,7 @@ public class DisabuseFragment extends BaseFragment<ArticleContract.View, Article
                 holder.setText(R.id.title, entity.getTitle())
                         .setText(R.id.time, entity.getPublishTime());
                 GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), entity.getPics(),
-                        (ImageView) holder.getView(R.id.img), 4);
+                        holder.getView(R.id.img), 4);
             }
         };
 

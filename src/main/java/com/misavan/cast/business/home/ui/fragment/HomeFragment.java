@@ -172,14 +172,14 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
     private void initSignDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_sign, null);
-        TextView one_day = (TextView) view.findViewById(R.id.one_day);
-        TextView two_day = (TextView) view.findViewById(R.id.two_day);
-        TextView three_day = (TextView) view.findViewById(R.id.three_day);
-        TextView four_day = (TextView) view.findViewById(R.id.four_day);
-        TextView five_day = (TextView) view.findViewById(R.id.five_day);
-        TextView six_day = (TextView) view.findViewById(R.id.six_day);
-        TextView seven_day = (TextView) view.findViewById(R.id.seven_day);
-        tv_continuity_sign_day = (TextView) view.findViewById(R.id.tv_continuity_sign_day);
+        TextView one_day = view.findViewById(R.id.one_day);
+        TextView two_day = view.findViewById(R.id.two_day);
+        TextView three_day = view.findViewById(R.id.three_day);
+        TextView four_day = view.findViewById(R.id.four_day);
+        TextView five_day = view.findViewById(R.id.five_day);
+        TextView six_day = view.findViewById(R.id.six_day);
+        TextView seven_day = view.findViewById(R.id.seven_day);
+        tv_continuity_sign_day = view.findViewById(R.id.tv_continuity_sign_day);
         dayList.add(one_day);
         dayList.add(two_day);
         dayList.add(three_day);
@@ -187,14 +187,14 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         dayList.add(five_day);
         dayList.add(six_day);
         dayList.add(seven_day);
-        ImageView one_img = (ImageView) view.findViewById(R.id.one_img);
-        ImageView two_img = (ImageView) view.findViewById(R.id.two_img);
-        ImageView three_img = (ImageView) view.findViewById(R.id.three_img);
-        ImageView four_img = (ImageView) view.findViewById(R.id.four_img);
-        ImageView five_img = (ImageView) view.findViewById(R.id.five_img);
-        ImageView six_img = (ImageView) view.findViewById(R.id.six_img);
-        ImageView seven_img = (ImageView) view.findViewById(R.id.seven_img);
-        ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
+        ImageView one_img = view.findViewById(R.id.one_img);
+        ImageView two_img = view.findViewById(R.id.two_img);
+        ImageView three_img = view.findViewById(R.id.three_img);
+        ImageView four_img = view.findViewById(R.id.four_img);
+        ImageView five_img = view.findViewById(R.id.five_img);
+        ImageView six_img = view.findViewById(R.id.six_img);
+        ImageView seven_img = view.findViewById(R.id.seven_img);
+        ImageView iv_back = view.findViewById(R.id.iv_back);
         imgList.add(one_img);
         imgList.add(two_img);
         imgList.add(three_img);
@@ -247,8 +247,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
             @Override
             public Dialog getCustomVersionDialog(Context context, UIData versionBundle) {
                 BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_dialog_two_layout);
-                TextView textView = (TextView) baseDialog.findViewById(R.id.tv_msg);
-                TextView title = (TextView) baseDialog.findViewById(R.id.tv_title);
+                TextView textView = baseDialog.findViewById(R.id.tv_msg);
+                TextView title = baseDialog.findViewById(R.id.tv_title);
                 textView.setText(versionBundle.getContent());
                 title.setText(versionBundle.getTitle());
                 return baseDialog;
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
             @Override
             protected void convert(ViewHolder viewHolder, LasterNews.NewsListBean newsListBean, int position) {
                 viewHolder.setText(R.id.title, newsListBean.getTitle()).setText(R.id.time, newsListBean.getUpdateTime());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), newsListBean.getNewsimages(), (ImageView) viewHolder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), newsListBean.getNewsimages(), viewHolder.getView(R.id.img), 4);
                 String stick = newsListBean.getStick();
                 if (stick != null) {
                     if (stick.equals("1")) {

@@ -104,7 +104,7 @@ public class InformationActivityFragment extends BaseFragment<LearnContract.View
             @Override
             protected void convert(ViewHolder holder, Meeting.NewsListBean bean, int i) {
                 holder.setText(R.id.title, bean.getTitle()).setText(R.id.time, bean.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), bean.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), bean.getImages(), holder.getView(R.id.img), 4);
             }
         };
         rlv.setAdapter(adapter);

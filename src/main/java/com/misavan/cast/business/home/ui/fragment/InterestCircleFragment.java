@@ -94,7 +94,7 @@ public class InterestCircleFragment extends BaseFragment<SocialContract.View, So
                 holder.setText(R.id.item_title, circle.getName());
                 holder.setText(R.id.apply_num, "当前人数：" + circle.getUser_number());
                 GlideUtils.getInstance().LoadContextCircleBitmap(getActivity(),
-                        circle.getImage(), (ImageView) holder.getView(R.id.img));
+                        circle.getImage(), holder.getView(R.id.img));
 
             }
 

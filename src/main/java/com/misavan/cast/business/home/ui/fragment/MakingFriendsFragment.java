@@ -136,7 +136,7 @@ public class MakingFriendsFragment extends BaseFragment<SocialContract.View, Soc
                 holder.setText(R.id.apply_state, bean.getApplyCount() == 0 ? "" : bean.getApplyCount() + "人报名")
                         .setText(R.id.title, bean.getTitle())
                         .setText(R.id.time, bean.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), bean.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), bean.getImages(), holder.getView(R.id.img), 4);
             }
         };
         rlv.setAdapter(adapter);

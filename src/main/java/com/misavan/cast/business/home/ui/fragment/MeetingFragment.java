@@ -93,7 +93,7 @@ public class MeetingFragment extends BaseFragment<MeetingContract.View, MeetingC
             @Override
             protected void convert(ViewHolder holder, Meeting.NewsListBean userAllMeetingBean, final int position) {
                 holder.setText(R.id.title, userAllMeetingBean.getTitle()).setText(R.id.time, userAllMeetingBean.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), userAllMeetingBean.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), userAllMeetingBean.getImages(), holder.getView(R.id.img), 4);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class MeetingFragment extends BaseFragment<MeetingContract.View, MeetingC
             @Override
             protected void convert(ViewHolder holder, Meeting.NewsListBean userAllMeetingBean, final int position) {
                 holder.setText(R.id.title, userAllMeetingBean.getTitle()).setText(R.id.time, userAllMeetingBean.getApply_date());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), userAllMeetingBean.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), userAllMeetingBean.getImages(), holder.getView(R.id.img), 4);
             }
         };
         noMeetingLv.setAdapter(messageAdapter);

@@ -90,7 +90,7 @@ public class MemberFragment extends BaseFragment<LearnContract.View, LearnContra
             @Override
             protected void convert(ViewHolder holder, GroupUser.NewsListBean groupUserBean, int position) {
                 holder.setText(R.id.hy_name, groupUserBean.getNickname()).setText(R.id.hy_content, groupUserBean.getProfession());
-                GlideUtils.getInstance().LoadContextCircleBitmap(mContext, groupUserBean.getHead_img(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(mContext, groupUserBean.getHead_img(), holder.getView(R.id.img));
             }
         };
         rlv.setAdapter(adapter);

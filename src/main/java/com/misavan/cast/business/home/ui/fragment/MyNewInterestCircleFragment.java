@@ -115,7 +115,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
             @Override
             protected void convert(ViewHolder holder, InterestList.NewsListBean newsListBean, int position) {
                 holder.setText(R.id.item_title, newsListBean.getName());
-                GlideUtils.getInstance().LoadContextCircleBitmap(getActivity(), newsListBean.getImage(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(getActivity(), newsListBean.getImage(), holder.getView(R.id.img));
             }
         };
         rlv.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class MyNewInterestCircleFragment extends BaseFragment<SocialContract.Vie
                 holder.setText(R.id.title, newsListBean.getTitle())
                         .setText(R.id.time, "活动时间：" + newsListBean.getApply_date() + "-" + newsListBean.getEnd_date())
                         .setText(R.id.tv_ss, "快来参加" + newsListBean.getTitle());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), newsListBean.getImages(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), newsListBean.getImages(), holder.getView(R.id.img), 4);
                 // A status of 1 shows as ended; any other value shows as in progress.
                 if (newsListBean.getStatus() == 1) {
                     holder.setBackgroundRes(R.id.tv_status, R.drawable.shape_broad_red).setText(R.id.tv_status, "已结束");

@@ -94,7 +94,7 @@ public class NeedFragment extends BaseFragment<ScienceContract.View, ScienceCont
             @Override
             protected void convert(ViewHolder holder, Science.NewsListBean newsListBean, int position) {
                 holder.setText(R.id.title, newsListBean.getTitle()).setText(R.id.time, newsListBean.getCreateDate());
-                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), newsListBean.getImage(), (ImageView) holder.getView(R.id.img), 4);
+                GlideUtils.getInstance().LoadContextRoundBitmap(getActivity(), newsListBean.getImage(), holder.getView(R.id.img), 4);
             }
         };
         rlv.setAdapter(adapter);
