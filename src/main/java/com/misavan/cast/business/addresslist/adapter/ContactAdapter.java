@@ -61,7 +61,7 @@ public class ContactAdapter extends BaseAdapter {
         boolean first = position == 0 || !letter.equals(list.get(position - 1).getPinyin().charAt(0) + "");
         alphabet.setVisibility(first ? View.VISIBLE : View.GONE);
         alphabet.setText(letter);
-        GlideUtils.getInstance().LoadContextCircleBitmap(context, info.getHeadImg(), (ImageView) convertView.findViewById(R.id.img));
+        GlideUtils.getInstance().LoadContextCircleBitmap(context, info.getHeadImg(), convertView.findViewById(R.id.img));
         return convertView;
     }
 }

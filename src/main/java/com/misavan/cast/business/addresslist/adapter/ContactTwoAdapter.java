@@ -182,13 +182,13 @@ public class ContactTwoAdapter extends BaseAdapter implements SwipeLayout.SwipeL
         LinearLayout itemAddressList;
 
         public ViewHolder(View view) {
-            this.tv_contact_name = (TextView) view.findViewById(R.id.tv_contact_name);
-            this.tv_first_alphabet = (TextView) view.findViewById(R.id.tv_first_alphabet);
-            this.img = (ImageView) view.findViewById(R.id.img);
-            this.tvCheck = (TextView) view.findViewById(R.id.tv_check);
-            this.tvRequest = (TextView) view.findViewById(R.id.tv_request);
-            this.tvAddFriends = (TextView) view.findViewById(R.id.tv_add_friends);
-            this.itemAddressList = (LinearLayout) view.findViewById(R.id.item_address_list);
+            this.tv_contact_name = view.findViewById(R.id.tv_contact_name);
+            this.tv_first_alphabet = view.findViewById(R.id.tv_first_alphabet);
+            this.img = view.findViewById(R.id.img);
+            this.tvCheck = view.findViewById(R.id.tv_check);
+            this.tvRequest = view.findViewById(R.id.tv_request);
+            this.tvAddFriends = view.findViewById(R.id.tv_add_friends);
+            this.itemAddressList = view.findViewById(R.id.item_address_list);
         }
 
         public static ViewHolder getHolder(View v) {

@@ -73,7 +73,7 @@ public class AddFriendsActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, final ApplyFriendList bean, int position) {
                 holder.setText(R.id.name, bean.getNickname());
-                GlideUtils.getInstance().LoadContextCircleBitmap(AddFriendsActivity.this, bean.getHeadImg(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(AddFriendsActivity.this, bean.getHeadImg(), holder.getView(R.id.img));
                 if (bean.getState() == 0) {
                     holder.setText(R.id.agree, getString(R.string.accept))
                             .setBackgroundRes(R.id.agree, R.color.colorPrimary)

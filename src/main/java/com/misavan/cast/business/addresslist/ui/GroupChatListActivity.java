@@ -84,7 +84,7 @@ public class GroupChatListActivity extends BaseActivity {
                                 ARouter.getInstance().build("/addressList/GroupManagementActivity").withString("group_id", bean.getGroupId()).navigation();
                             }
                         });
-                GlideUtils.getInstance().LoadContextCircleBitmap(GroupChatListActivity.this, bean.getImage(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(GroupChatListActivity.this, bean.getImage(), holder.getView(R.id.img));
             }
         };
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

@@ -167,13 +167,13 @@ public class GroupManagementActivity extends BaseActivity {
                 int flag = groupUserInfo.getFlag();
                 if (flag == 0) {
                     holder.setText(R.id.name, groupUserInfo.getNickname());
-                    GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, groupUserInfo.getHeadImg(), (ImageView) holder.getView(R.id.img));
+                    GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, groupUserInfo.getHeadImg(), holder.getView(R.id.img));
                 }
                 if (flag == 1) {
-                    GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, R.mipmap.jia, (ImageView) holder.getView(R.id.img));
+                    GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, R.mipmap.jia, holder.getView(R.id.img));
                 }
                 if (flag == 2) {
-                    GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, R.mipmap.jian, (ImageView) holder.getView(R.id.img));
+                    GlideUtils.getInstance().LoadContextCircleBitmap(GroupManagementActivity.this, R.mipmap.jian, holder.getView(R.id.img));
                 }
 
             }

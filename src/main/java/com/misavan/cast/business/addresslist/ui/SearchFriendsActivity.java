@@ -80,7 +80,7 @@ public class SearchFriendsActivity extends BaseActivity {
                                 addFriend(bean);
                             }
                         });
-                GlideUtils.getInstance().LoadContextCircleBitmap(SearchFriendsActivity.this, bean.getHeadImg(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(SearchFriendsActivity.this, bean.getHeadImg(), holder.getView(R.id.img));
             }
         };
         rlv.setAdapter(adapter);

@@ -75,7 +75,7 @@ public class AddressListFragment extends BaseFragment {
             @Override
             protected void convert(ViewHolder holder, FriendsBean bean, int position) {
                 holder.setText(R.id.name, bean.getNickname());
-                GlideUtils.getInstance().LoadContextCircleBitmap(mContext, bean.getHeadImg(), (ImageView) holder.getView(R.id.img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(mContext, bean.getHeadImg(), holder.getView(R.id.img));
             }
         };
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
