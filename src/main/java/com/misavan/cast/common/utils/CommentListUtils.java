@@ -37,7 +37,7 @@ public class CommentListUtils {
         messageAdapter = new CommonAdapter<Comment.NewsListBean>(context, R.layout.item_comment_list, lists) {
             @Override
             protected void convert(ViewHolder holder, Comment.NewsListBean newsListBean, final int position) {
-                GlideUtils.getInstance().LoadContextCircleBitmap(context, newsListBean.getUserImage(), (ImageView) holder.getView(R.id.comment_img));
+                GlideUtils.getInstance().LoadContextCircleBitmap(context, newsListBean.getUserImage(), holder.getView(R.id.comment_img));
                 // Appending "" turns the like count into a String for setText.
                 holder.setText(R.id.name, newsListBean.getUsername())
                         .setText(R.id.comment_time, newsListBean.getCreate_date())
